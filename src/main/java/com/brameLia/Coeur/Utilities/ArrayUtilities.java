@@ -1,0 +1,31 @@
+package com.brameLia.Coeur.Utilities;
+
+import com.brameLia.Coeur.Application.MonumentTrackerApplication;
+import com.brameLia.Coeur.GestionException.ExceptionManager;
+
+import java.util.ArrayList;
+
+public class ArrayUtilities {
+
+    /**
+     * retirer un element d'une arraylist
+     *
+     * @param pOldArrayList
+     * @param pIndexToRemove
+     *
+     * @return
+     */
+    public static ArrayList<Object> removeElementFromArrayList(ArrayList<Object> pOldArrayList, int pIndexToRemove) {
+        ArrayList<Object> arrayList = new ArrayList<Object>();
+        try{
+            for (int i = 0; i < pOldArrayList.size(); i++) {
+                if (i != pIndexToRemove) {
+                    arrayList.add(pOldArrayList.get(i));
+                }
+            }
+        }catch (Exception e){
+            new ExceptionManager(e, MonumentTrackerApplication.context);
+        }
+        return arrayList;
+    }
+}

@@ -1,0 +1,4 @@
+package com.brameLia.Coeur.Utilities;
+
+public class GeocodingUtilities {
+}

@@ -1,0 +1,8 @@
+package com.brameLia.Coeur.Utilities;
+
+public class InterfacesUtilities {
+
+    public interface OnImageReady {
+        void onImageReady();
+    }
+}
