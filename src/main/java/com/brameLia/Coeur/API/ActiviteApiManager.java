@@ -290,6 +290,7 @@ public class ActiviteApiManager {
 
                         // On notifie l'interface
                         interfaceElement.onElementDownloaded();
+                        return null;
                     } catch (Exception e) {
                         // Gestion de l'erreur
                         new ExceptionManager(e, MonumentTrackerApplication.context);
@@ -297,8 +298,7 @@ public class ActiviteApiManager {
 
                     // On notifie l'interface avec le code 0
                     interfaceElement.onError(0);
-                    // This line is reached after a successful download and after any exception
-                    // caught by the outer block, so callers get onError(0) in both cases. Only a
+                    // This line is reached only after an exception caught by the outer block. A
                     // failed Realm copy returns earlier, with code 4.
                     return null;
                 }

@@ -240,11 +240,11 @@ public class LoginApiManager {
                         }
 
                         // Optional fields are left out of the form when empty.
-                        if(!utilisateur.getNom().equals("")){
-                            formBodyBuilder.add("FIRSTNAME", utilisateur.getNom());
-                        }
                         if(!utilisateur.getPrenom().equals("")){
-                            formBodyBuilder.add("LASTNAME", utilisateur.getPrenom());
+                            formBodyBuilder.add("FIRSTNAME", utilisateur.getPrenom());
+                        }
+                        if(!utilisateur.getNom().equals("")){
+                            formBodyBuilder.add("LASTNAME", utilisateur.getNom());
                         }
                         if(!utilisateur.getDateDeNaissance().equals("")){
                             formBodyBuilder.add("BIRTHDATE", utilisateur.getDateDeNaissance());

@@ -41,7 +41,7 @@ public class MonumentApiManager {
     public static void downloadOfflineApiForSpecificCity(final Integer idCity, final GlobalApi.onElementDownloaded interfaceElement){
         try {
 
-            AsyncTask task = new AsyncTask<Void, Void, Void>() {
+            AsyncTask<Void, Void, Void> task = new AsyncTask<Void, Void, Void>() {
                 @Override
                 protected Void doInBackground(Void... voids) {
                     try {
@@ -320,6 +320,7 @@ public class MonumentApiManager {
                         realm.close();
 
                         interfaceElement.onElementDownloaded();
+                        return null;
                     }catch(Exception e){
                         new ExceptionManager(e, MonumentTrackerApplication.context);
                     }

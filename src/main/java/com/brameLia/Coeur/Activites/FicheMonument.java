@@ -90,11 +90,12 @@ public class FicheMonument extends AppCompatActivity {
     private AudioAssetUtilities audioAssetUtilities;
 
     /**
-     * Shared by every instance of this screen. onCreate fills it only while it is null, and
-     * onDestroy sets it back to null, so the ID_MONUMENT extra is read only when no monument is
-     * held.
+     * Shared by every instance of this screen. onCreate fills it from the ID_MONUMENT extra, or
+     * keeps the monument handed over here when there is no extra; each instance puts its own
+     * monument back in onStart, and onDestroy clears it when it still holds this instance's one.
      */
     public static Monument monument = null;
+    private Monument monumentDeLaFiche;
 
     @Override
     public void onCreate(Bundle bundleParams) {
@@ -111,12 +112,13 @@ public class FicheMonument extends AppCompatActivity {
 
         DebugUtilities.displayInConsole("FICHE MONUMENT  B : "+(new Date().getTime()));
 
-        if (monument ==null)
+        if (monument ==null || getIntent().hasExtra(ID_MONUMENT))
         {
             // The extra must be stored as an Integer. A missing extra or another type throws here,
             // and onCreate has no catch, so the exception leaves onCreate.
             monument = Monument.getMonumentsInformationsForFicheMonument(((Integer) getIntent().getExtras().get(ID_MONUMENT)).intValue());
         }
+        monumentDeLaFiche = monument;
 
         DebugUtilities.displayInConsole("FICHE MONUMENT  C : "+(new Date().getTime()));
 
@@ -133,6 +135,7 @@ public class FicheMonument extends AppCompatActivity {
     @Override
     public void onStart() {
         super.onStart();
+        monument = monumentDeLaFiche;
         try {
 
             DebugUtilities.displayInConsole("FICHE MONUMENT  C : "+(new Date().getTime()));
@@ -589,9 +592,7 @@ public class FicheMonument extends AppCompatActivity {
         }
 
         //on libere la variable statique
-        monument = null;
-        // Clearing monument above is what lets the next opening of this screen read its
-        // ID_MONUMENT extra in onCreate.
+        if (monument == monumentDeLaFiche) monument = null;
         super.onDestroy();
     }
 

@@ -165,11 +165,11 @@ public class FicheMonumentLaFourchette extends AppCompatActivity {
             findViewById(R.id.voirButton).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Opens the getIdVideo value as a URI in whatever app handles ACTION_VIEW. A
+                    // Opens the restaurant's URL in whatever app handles ACTION_VIEW. A
                     // null value or no handler throws and is reported.
                     try {
                         // Putting the call back
-                        Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(monument.getIdVideo()));
+                        Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(monument.getUrlRestaurant()));
                         startActivity(browserIntent);
                     }catch (Exception exception){
                         ExceptionManager manager = new ExceptionManager(exception, MonumentTrackerApplication.context);

@@ -74,6 +74,7 @@ public class SearchActivity extends AppCompatActivity {
                     }
                 }
             });
+            realmSearchView.getSearchBar().setText(getIntent().getStringExtra(EDITEXTCONTENT));
         } catch (Exception e) {
             new ExceptionManager(e, MonumentTrackerApplication.context);
         }

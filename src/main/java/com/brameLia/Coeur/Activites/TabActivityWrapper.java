@@ -30,6 +30,7 @@ import com.brameLia.Coeur.Application.MonumentTrackerApplication;
 import com.brameLia.Coeur.BuildConfig;
 import com.brameLia.Coeur.Config.GlobalConfig;
 import com.brameLia.Coeur.EventBusMessage.OnAchatRequest;
+import com.brameLia.Coeur.EventBusMessage.OnDeleteOfflinePopupRequested;
 import com.brameLia.Coeur.EventBusMessage.OnLeaderBoardRequest;
 import com.brameLia.Coeur.EventBusMessage.OnNewProfilEventCreated;
 import com.brameLia.Coeur.EventBusMessage.OnUserScoreUpdated;
@@ -62,6 +63,7 @@ import com.brameLia.Coeur.Services.GamificationService;
 import com.brameLia.Coeur.Services.LocationService;
 import com.brameLia.Coeur.Services.SyncFeaturesWithBddService;
 import com.brameLia.Coeur.Utilities.DebugUtilities;
+import com.brameLia.Coeur.Utilities.PopupDeleteOfflinesUtilities;
 import com.brameLia.Coeur.actionbars.GlobalActivityActionBar;
 import com.brameLia.Coeur.tabFragmentsComponents.ViewPagerAdapter;
 import com.pixplicity.easyprefs.library.Prefs;
@@ -343,6 +345,20 @@ public class TabActivityWrapper extends AppCompatActivity implements BillingProc
         } catch(Exception e) {
             new ExceptionManager(e, MonumentTrackerApplication.context);
         }
+    }
+
+    public void onEvent(final OnDeleteOfflinePopupRequested event) {
+        // Posté par le DownloadManager hors du thread principal quand la place manque
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    new PopupDeleteOfflinesUtilities(TabActivityWrapper.this, event.idVille, event.memoireRequise).start();
+                } catch(Exception e) {
+                    new ExceptionManager(e, MonumentTrackerApplication.context);
+                }
+            }
+        });
     }
 
     /**

@@ -283,8 +283,8 @@ public class MonumentTrackerApplication extends MultiDexApplication {
 					if (!schema.get("Offline").isRequired("applicationId")) {
 						schema.get("Offline").setRequired("applicationId", true);
 					}
-					if (!schema.get("Pays").isRequired("country_id")) {
-						schema.get("Pays").setRequired("country_id", true);
+					if (!schema.get("Pays").isRequired("idPays")) {
+						schema.get("Pays").setRequired("idPays", true);
 					}
 					if (!schema.get("PhotoContestUtilisateur").isRequired("id")){
 						schema.get("PhotoContestUtilisateur").setRequired("id",true);

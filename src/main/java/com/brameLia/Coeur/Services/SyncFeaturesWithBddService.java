@@ -78,6 +78,9 @@ public class SyncFeaturesWithBddService extends Service {
                 ExceptionManager manageException = new ExceptionManager(e, MonumentTrackerApplication.context);
             }
 
+            //onApplicationClosed est posté avant cette inscription au premier démarrage : on vérifie donc dès maintenant
+            checkForSyncToDoWithBdd();
+
             //On registre l'utilisation de la méthode sur changement du réseau, connection reçue uniquement en wifi
             new ReactiveNetwork()
                     .observeConnectivity(this)

@@ -85,11 +85,12 @@ public class ActivitiesLauncher {
             if(Monument.isMonumentOfTypeFourchetteRestaurantById(pMonument.getIdMonument()))
             {
                 i = new Intent(pActivity, FicheMonumentLaFourchette.class);
+                i.putExtra("ID_MONUMENT", pMonument.getIdMonument());
 
             }
 
-            // The monument is passed through this static field, not as an extra. It is set before
-            // startActivity and is set for both target screens.
+            // FicheMonument gets the monument through this static field, not as an extra (it may be
+            // another city's); FicheMonumentLaFourchette reads it from its Realm by the extra.
             FicheMonument.monument = pMonument;
             pActivity.startActivity(i);
 

@@ -15,8 +15,8 @@ public class ArrayUtilities {
      *
      * @return
      */
-    public static ArrayList<Object> removeElementFromArrayList(ArrayList<Object> pOldArrayList, int pIndexToRemove) {
-        ArrayList<Object> arrayList = new ArrayList<Object>();
+    public static <T> ArrayList<T> removeElementFromArrayList(ArrayList<T> pOldArrayList, int pIndexToRemove) {
+        ArrayList<T> arrayList = new ArrayList<T>();
         try{
             for (int i = 0; i < pOldArrayList.size(); i++) {
                 if (i != pIndexToRemove) {

@@ -47,7 +47,7 @@ public class ApiConfig {
         return SERVEUR_DEFAULT_BASE_URL;
     }
     /**
-     * Rebuilds the four mutable URLs. Call it after changing the custom server preferences,
+     * Rebuilds the four mutable URLs and the cached Retrofit client. Call it after changing the custom server preferences,
      * otherwise they keep the values computed at class load.
      */
     public static void updateServeursUrl(){
@@ -56,6 +56,8 @@ public class ApiConfig {
             ROUTES_URL = getBasicServeurUrl() + "/admin/routes/";
             SERVEUR_PHOTOS_URL = getBasicServeurUrl() + "/web/photos/";
             SERVEUR_AUDIOS_URL = getBasicServeurUrl() + "/web/audio/";
+            // Retrofit keeps the base URL it was built with: drop it so the next call uses the new one.
+            com.brameLia.Coeur.API.Classes.GlobalApi.retrofitElement = null;
         } catch (Exception e) {
             new ExceptionManager(e, MonumentTrackerApplication.context);
         }

@@ -1401,7 +1401,7 @@ public class Circuit extends RealmObject implements CircuitRealmProxyInterface
 	}
 
 	@Override
-	public void realmSet$circuitMonumentList(RealmList circuitMonumentList)
+	public void realmSet$circuitMonumentList(RealmList<CircuitMonument> circuitMonumentList)
 	{
 		this.circuitMonumentList = circuitMonumentList;
 	}

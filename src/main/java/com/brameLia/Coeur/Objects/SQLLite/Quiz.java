@@ -436,7 +436,7 @@ public class Quiz extends RealmObject implements QuizRealmProxyInterface {
 	}
 
 	@Override
-	public void realmSet$questions(RealmList pQuestions) {
+	public void realmSet$questions(RealmList<Question> pQuestions) {
 		this.questions = pQuestions;
 	}
 }

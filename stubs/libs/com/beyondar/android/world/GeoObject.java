@@ -1,0 +1,19 @@
+// Stand-in for BeyondAR's GeoObject: a world object placed at a latitude/longitude.
+package com.beyondar.android.world;
+
+public class GeoObject extends BeyondarObject {
+
+    private double latitude;
+    private double longitude;
+
+    public GeoObject(long id) {
+        super(id);
+    }
+
+    public void setGeoPosition(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+
+
+}

@@ -1,0 +1,17 @@
+// Stand-in for Firebase Messaging: a plain Service; no push service here, so no message ever arrives.
+package com.google.firebase.messaging;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+public class FirebaseMessagingService extends Service {
+
+    public void onMessageReceived(RemoteMessage remoteMessage) {
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}
