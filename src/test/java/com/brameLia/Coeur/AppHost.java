@@ -70,6 +70,10 @@ public class AppHost {
             unbindable.setAccessible(true);
             unbindable.invoke(instrumentation, "com.google.android.gms.ads.identifier.service.START");
             unbindable.invoke(instrumentation, "com.android.vending.billing.InAppBillingService.BIND");
+            // Each test is a new start of the app: Dexter's singleton would still hold the last test's Application.
+            java.lang.reflect.Field dexter = com.karumi.dexter.Dexter.class.getDeclaredField("instance");
+            dexter.setAccessible(true);
+            dexter.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException(e);
         }
@@ -208,10 +212,19 @@ public class AppHost {
         }
     }
 
+    /** Closes the app and lets its background work end, so that the next test starts from empty stores. */
     public void stop() {
         for (ActivityController<? extends Activity> controller : activities)
             if (!controller.get().isDestroyed()) controller.pause().stop().destroy();
         for (ServiceController<? extends Service> controller : services.values()) controller.destroy();
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
         server.stop();
     }
 
