@@ -20,6 +20,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.brameLia.Coeur.API.Config.ApiConfig;
+import com.brameLia.Coeur.Activites.SplashScreen;
+import com.brameLia.Coeur.Activites.TabActivityWrapper;
 import com.brameLia.Coeur.Application.MonumentTrackerApplication;
 
 import org.robolectric.Robolectric;
@@ -110,6 +112,15 @@ public class AppHost {
         location.setTime(System.currentTimeMillis());
         shadowOf(manager).simulateLocation(location);
         pump(5);
+    }
+
+    /** The user starts the app from the launcher: SplashScreen runs until it opens the tabs, which it returns. */
+    public TabActivityWrapper startApp() {
+        launch(SplashScreen.class);
+        if (!runUntil(() -> current() instanceof TabActivityWrapper, 60000))
+            throw new AssertionError("the app did not reach its tabs; on screen: " + current());
+        pump(10);
+        return (TabActivityWrapper) current();
     }
 
     public <T extends Activity> T launch(Class<T> activityClass) {

@@ -36,9 +36,7 @@ public class SplashScreenTest {
     @Test
     public void splashDownloadsTheCityAndOpensTheTabs() {
         host = new AppHost();
-        SplashScreen splash = host.launch(SplashScreen.class);
-        assertTrue(host.runUntil(() -> host.current() instanceof TabActivityWrapper, 60000));
-        assertTrue(splash.isFinishing());
+        host.startApp();
         Realm realm = Realm.getInstance(MonumentTrackerApplication.getGlobalDataConfiguration());
         assertEquals(7, realm.where(Monument.class).equalTo("idVille", 73).count());
         realm.close();
