@@ -1,7 +1,11 @@
 package com.brameLia.Coeur.Activites;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.telephony.TelephonyManager;
 
 import com.brameLia.Coeur.AppHost;
 import com.brameLia.Coeur.Application.MonumentTrackerApplication;
@@ -15,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import io.realm.Realm;
 
@@ -41,6 +46,20 @@ public class SplashScreenTest {
         assertEquals(7, realm.where(Monument.class).equalTo("idVille", 73).count());
         realm.close();
         assertTrue(Ville.getVillesNumber() > 0);
+    }
+
+    @Test
+    public void onASlowConnectionTheSplashDownloadsNoMonumentsAndShowsTheConnectionError() {
+        host = new AppHost();
+        ConnectivityManager connectivity = (ConnectivityManager) host.app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        org.robolectric.Shadows.shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_MOBILE, TelephonyManager.NETWORK_TYPE_EDGE,
+                true, NetworkInfo.State.CONNECTED));
+        host.launch(SplashScreen.class);
+        assertTrue(host.runUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null, 30000));
+        assertTrue(Ville.getVillesNumber() > 0);
+        assertEquals(0L, (long) Monument.getMonumentsNumber());
+        assertTrue(!(host.current() instanceof TabActivityWrapper));
     }
 
     @Test
