@@ -473,7 +473,7 @@ public class PopupCheckInListOfUser {
                                         MonumentTrackerApplication.context.getFilesDir(),
                                         LocalConfig.getOfflineImageLocalDirectoryName() + "/" + monuments.get(position).monument.getNomFichierImage()
                                 ))
-                                .bitmapTransform(new GrayscaleTransformation(activity))
+                                .bitmapTransform(new GrayscaleTransformation(Glide.get(activity).getBitmapPool()))
                                 .into(holder.gridViewMainPicture);
                         checkBoxMonumentAmi.setChecked(true);
                         checkBoxMonumentAmi.setEnabled(false);
@@ -516,7 +516,7 @@ public class PopupCheckInListOfUser {
                         if (monuments.get(position).userHasAlreadyThatMonument) {
                             Glide.with(MonumentTrackerApplication.context)
                                     .load(ApiConfig.SERVEUR_PHOTOS_URL + monuments.get(position).monument.getNomFichierImage())
-                                    .bitmapTransform(new GrayscaleTransformation(activity))
+                                    .bitmapTransform(new GrayscaleTransformation(Glide.get(activity).getBitmapPool()))
                                     .into(holder.gridViewMainPicture);
                             checkBoxMonumentAmi.setChecked(true);
                             checkBoxMonumentAmi.setEnabled(false);
