@@ -1,0 +1,92 @@
+package com.brameLia.Coeur.Fragments;
+
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.brameLia.Coeur.AppHost;
+import com.brameLia.Coeur.Activites.FicheMonument;
+import com.brameLia.Coeur.Activites.TabActivityWrapper;
+import com.brameLia.Coeur.Objects.SQLLite.CheckIn;
+import com.brameLia.Coeur.Objects.SQLLite.WishList;
+import com.brameLia.Coeur.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class PushFragmentListeTest {
+
+    private AppHost host;
+
+    @After
+    public void tearDown() {
+        host.stop();
+    }
+
+    static PushFragmentListe push(TabActivityWrapper tabs) {
+        for (Fragment f : tabs.getSupportFragmentManager().getFragments())
+            if (f instanceof PushFragmentListe) return (PushFragmentListe) f;
+        return null;
+    }
+
+    /** The monument list (the filter panel holds another RecyclerView with the same id). */
+    static RecyclerView liste(TabActivityWrapper tabs) {
+        return (RecyclerView) push(tabs).getView().findViewById(R.id.progressActivity).findViewById(R.id.recyclerView);
+    }
+
+    /** Row i of a list, scrolled into view as the user would. */
+    static View ligne(AppHost host, RecyclerView list, int i) {
+        list.scrollToPosition(i);
+        host.pump(2);
+        return list.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    static List<String> titres(AppHost host, RecyclerView list) {
+        List<String> titres = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++)
+            titres.add(((TextView) ligne(host, list, i).findViewById(R.id.titleComponentListView)).getText().toString());
+        return titres;
+    }
+
+    @Test
+    public void theListShowsTheCitysMonumentsAndARowTogglesItsWishAndOpensItsSheet() {
+        host = new AppHost();
+        TabActivityWrapper tabs = host.startApp();
+        RecyclerView list = liste(tabs);
+        // Museums and the restaurant have their own filters, so the unfiltered list holds the three must-sees.
+        List<String> titres = titres(host, list);
+        assertEquals(3, titres.size());
+        assertTrue(titres.containsAll(Arrays.asList("Saint-Étienne Church", "Zoo and botanical garden", "Tower of Europe")));
+
+        int temple = titres.indexOf("Saint-Étienne Church");
+        View row = ligne(host, list, temple);
+        row.findViewById(R.id.linearLayoutCheckIn).performClick();
+        host.pump(5);
+        assertTrue(WishList.isMonumentInWishList(101));
+        assertEquals(tabs.getString(R.string.added_liste_a_voir), ((TextView) row.findViewById(R.id.textCheckInOrToSee)).getText().toString());
+        row.findViewById(R.id.linearLayoutCheckIn).performClick();
+        host.pump(5);
+        assertFalse(WishList.isMonumentInWishList(101));
+        assertEquals(tabs.getString(R.string.add_liste_a_voir), ((TextView) row.findViewById(R.id.textCheckInOrToSee)).getText().toString());
+
+        row.performClick();
+        host.pump(10);
+        assertTrue(host.current() instanceof FicheMonument);
+        assertEquals(101, host.current().getIntent().getIntExtra("ID_MONUMENT", 0));
+        assertTrue(AppHost.texts(host.current().getWindow().getDecorView()).contains("Saint-Étienne Church"));
+    }
+}
