@@ -89,4 +89,31 @@ public class PushFragmentListeTest {
         assertEquals(101, host.current().getIntent().getIntExtra("ID_MONUMENT", 0));
         assertTrue(AppHost.texts(host.current().getWindow().getDecorView()).contains("Saint-Étienne Church"));
     }
+
+    @Test
+    public void nearAMonumentItsRowIsCheckedInAndATapConfirmsItOnce() {
+        host = new AppHost();
+        TabActivityWrapper tabs = host.startApp();
+        // The user stands at the Tower of Europe: it is checked in by itself and comes first (in town the list goes by distance).
+        host.moveTo(47.75110, 7.33860);
+        host.runUntil(() -> CheckIn.isMonumentChecked(106), 10000);
+        host.pump(10);
+        RecyclerView list = liste(tabs);
+        View row = ligne(host, list, 0);
+        assertEquals("Tower of Europe", ((TextView) row.findViewById(R.id.titleComponentListView)).getText().toString());
+        TextView etat = (TextView) row.findViewById(R.id.textCheckInOrToSee);
+        assertEquals(tabs.getString(R.string.check_in_non_active), etat.getText().toString());
+        assertFalse(CheckIn.isMonumentCheckedByUser(106));
+
+        row.findViewById(R.id.linearLayoutCheckIn).performClick();
+        host.pump(5);
+        assertTrue(CheckIn.isMonumentCheckedByUser(106));
+        assertEquals(tabs.getString(R.string.check_in_active), etat.getText().toString());
+        // A confirmed check-in stays as it is: a second tap neither undoes it nor puts the monument on the wish list.
+        row.findViewById(R.id.linearLayoutCheckIn).performClick();
+        host.pump(5);
+        assertTrue(CheckIn.isMonumentCheckedByUser(106));
+        assertFalse(WishList.isMonumentInWishList(106));
+        assertEquals(tabs.getString(R.string.check_in_active), etat.getText().toString());
+    }
 }
