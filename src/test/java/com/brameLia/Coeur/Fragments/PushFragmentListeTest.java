@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.brameLia.Coeur.AppHost;
+import com.brameLia.Coeur.GlobalDatas;
 import com.brameLia.Coeur.Activites.FicheMonument;
 import com.brameLia.Coeur.Activites.TabActivityWrapper;
 import com.brameLia.Coeur.Objects.SQLLite.CheckIn;
@@ -35,6 +36,8 @@ public class PushFragmentListeTest {
     @After
     public void tearDown() {
         host.stop();
+        // The chosen filter is a process-wide singleton; the next start of the app must not inherit it.
+        GlobalDatas.getInstance().setFiltreSelected(null);
     }
 
     static PushFragmentListe push(TabActivityWrapper tabs) {
@@ -115,5 +118,50 @@ public class PushFragmentListeTest {
         assertTrue(CheckIn.isMonumentCheckedByUser(106));
         assertFalse(WishList.isMonumentInWishList(106));
         assertEquals(tabs.getString(R.string.check_in_active), etat.getText().toString());
+    }
+
+    /** Taps the filter row with this title in the Push tab's filter panel, opening the panel first. */
+    static void filtrer(AppHost host, TabActivityWrapper tabs, int titre) {
+        View vue = push(tabs).getView();
+        vue.findViewById(R.id.filtreCallerImageView).performClick();
+        RecyclerView filtres = (RecyclerView) vue.findViewById(R.id.container_Filtres).findViewById(R.id.recyclerView);
+        host.pump(2);
+        for (int i = 0; i < filtres.getAdapter().getItemCount(); i++) {
+            View ligne = ligne(host, filtres, i);
+            if (((TextView) ligne.findViewById(R.id.nomMonumentResult)).getText().toString().equals(tabs.getString(titre))) {
+                ligne.performClick();
+                host.pump(10);
+                return;
+            }
+        }
+        throw new AssertionError("no filter " + tabs.getString(titre));
+    }
+
+    @Test
+    public void aCategoryFilterListsOnlyThatCategory() {
+        host = new AppHost();
+        TabActivityWrapper tabs = host.startApp();
+        View panneau = push(tabs).getView().findViewById(R.id.container_Filtres);
+        push(tabs).getView().findViewById(R.id.filtreCallerImageView).performClick();
+        assertEquals(View.VISIBLE, panneau.getVisibility());
+        // Only the categories the city has get a filter, then the one for all monuments.
+        RecyclerView filtres = (RecyclerView) panneau.findViewById(R.id.recyclerView);
+        host.pump(2);
+        List<String> noms = new ArrayList<>();
+        for (int i = 0; i < filtres.getAdapter().getItemCount(); i++)
+            noms.add(((TextView) ligne(host, filtres, i).findViewById(R.id.nomMonumentResult)).getText().toString());
+        assertEquals(Arrays.asList(tabs.getString(R.string.titre_filtre_restaurants), tabs.getString(R.string.titre_filtre_musee),
+                tabs.getString(R.string.titre_filtre_monuments)), noms);
+
+        filtrer(host, tabs, R.string.titre_filtre_musee);
+        assertEquals(View.GONE, panneau.getVisibility());
+        List<String> titres = titres(host, liste(tabs));
+        assertEquals(3, titres.size());
+        assertTrue(titres.containsAll(Arrays.asList("History museum", "Cité de l'Automobile car museum", "Cité du Train railway museum")));
+
+        filtrer(host, tabs, R.string.titre_filtre_monuments);
+        titres = titres(host, liste(tabs));
+        assertEquals(3, titres.size());
+        assertTrue(titres.contains("Tower of Europe"));
     }
 }
