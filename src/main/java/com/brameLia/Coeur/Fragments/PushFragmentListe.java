@@ -735,6 +735,8 @@ public class PushFragmentListe extends LoadingFragment {
 
             @Override
             public void afterTextChanged(Editable s) {
+                // The clear() below calls this again with no text: only typed text opens the search.
+                if (s.length() == 0) return;
                 try{
                     AnalyticsEvent.sendEventForSearch();
                     ActivitiesLauncher.launchSearchActivity(getActivity(),texteDeRecherche.getText().toString());

@@ -40,25 +40,25 @@ public class PushFragmentListeTest {
         GlobalDatas.getInstance().setFiltreSelected(null);
     }
 
-    static PushFragmentListe push(TabActivityWrapper tabs) {
+    public static PushFragmentListe push(TabActivityWrapper tabs) {
         for (Fragment f : tabs.getSupportFragmentManager().getFragments())
             if (f instanceof PushFragmentListe) return (PushFragmentListe) f;
         return null;
     }
 
     /** The monument list (the filter panel holds another RecyclerView with the same id). */
-    static RecyclerView liste(TabActivityWrapper tabs) {
+    public static RecyclerView liste(TabActivityWrapper tabs) {
         return (RecyclerView) push(tabs).getView().findViewById(R.id.progressActivity).findViewById(R.id.recyclerView);
     }
 
     /** Row i of a list, scrolled into view as the user would. */
-    static View ligne(AppHost host, RecyclerView list, int i) {
+    public static View ligne(AppHost host, RecyclerView list, int i) {
         list.scrollToPosition(i);
         host.pump(2);
         return list.findViewHolderForAdapterPosition(i).itemView;
     }
 
-    static List<String> titres(AppHost host, RecyclerView list) {
+    public static List<String> titres(AppHost host, RecyclerView list) {
         List<String> titres = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++)
             titres.add(((TextView) ligne(host, list, i).findViewById(R.id.titleComponentListView)).getText().toString());
@@ -121,7 +121,7 @@ public class PushFragmentListeTest {
     }
 
     /** Taps the filter row with this title in the Push tab's filter panel, opening the panel first. */
-    static void filtrer(AppHost host, TabActivityWrapper tabs, int titre) {
+    public static void filtrer(AppHost host, TabActivityWrapper tabs, int titre) {
         View vue = push(tabs).getView();
         vue.findViewById(R.id.filtreCallerImageView).performClick();
         RecyclerView filtres = (RecyclerView) vue.findViewById(R.id.container_Filtres).findViewById(R.id.recyclerView);
