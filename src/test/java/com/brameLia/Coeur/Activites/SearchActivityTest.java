@@ -4,10 +4,9 @@ import android.preference.PreferenceManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.brameLia.Coeur.AppHost;
-import com.brameLia.Coeur.Fragments.PushFragmentListeTest;
+import com.brameLia.Coeur.Parcours;
 import com.brameLia.Coeur.R;
 
 import org.junit.After;
@@ -17,7 +16,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -43,7 +41,7 @@ public class SearchActivityTest {
     /** The user opens the filter panel, types in its text field and lands on the search screen. */
     private SearchActivity rechercher(String texte) {
         TabActivityWrapper tabs = host.startApp();
-        View vue = PushFragmentListeTest.push(tabs).getView();
+        View vue = Parcours.push(tabs).getView();
         vue.findViewById(R.id.filtreCallerImageView).performClick();
         EditText champ = (EditText) vue.findViewById(R.id.texteDeRecherche);
         champ.append(texte);
@@ -62,10 +60,7 @@ public class SearchActivityTest {
     }
 
     private List<String> noms(RecyclerView resultats) {
-        List<String> noms = new ArrayList<>();
-        for (int i = 0; i < resultats.getAdapter().getItemCount(); i++)
-            noms.add(((TextView) PushFragmentListeTest.ligne(host, resultats, i).findViewById(R.id.nomMonumentResult)).getText().toString());
-        return noms;
+        return Parcours.textes(host, resultats, R.id.nomMonumentResult);
     }
 
     @Test
@@ -79,7 +74,7 @@ public class SearchActivityTest {
         RecyclerView resultats = resultats(recherche);
         assertEquals(Arrays.asList("Cité de l'Automobile car museum", "Cité du Train railway museum", "History museum"), noms(resultats));
 
-        PushFragmentListeTest.ligne(host, resultats, 2).performClick();
+        Parcours.ligne(host, resultats, 2).performClick();
         host.pump(10);
         assertTrue(host.current() instanceof FicheMonument);
         assertEquals(102, host.current().getIntent().getIntExtra("ID_MONUMENT", 0));

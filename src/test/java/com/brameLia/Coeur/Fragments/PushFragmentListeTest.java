@@ -1,6 +1,5 @@
 package com.brameLia.Coeur.Fragments;
 
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -19,10 +18,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import static com.brameLia.Coeur.Parcours.filtrer;
+import static com.brameLia.Coeur.Parcours.ligne;
+import static com.brameLia.Coeur.Parcours.liste;
+import static com.brameLia.Coeur.Parcours.listeChargee;
+import static com.brameLia.Coeur.Parcours.push;
+import static com.brameLia.Coeur.Parcours.textes;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -40,38 +44,13 @@ public class PushFragmentListeTest {
         GlobalDatas.getInstance().setFiltreSelected(null);
     }
 
-    public static PushFragmentListe push(TabActivityWrapper tabs) {
-        for (Fragment f : tabs.getSupportFragmentManager().getFragments())
-            if (f instanceof PushFragmentListe) return (PushFragmentListe) f;
-        return null;
-    }
-
-    /** The monument list (the filter panel holds another RecyclerView with the same id). */
-    public static RecyclerView liste(TabActivityWrapper tabs) {
-        return (RecyclerView) push(tabs).getView().findViewById(R.id.progressActivity).findViewById(R.id.recyclerView);
-    }
-
-    /** Row i of a list, scrolled into view as the user would. */
-    public static View ligne(AppHost host, RecyclerView list, int i) {
-        list.scrollToPosition(i);
-        host.pump(2);
-        return list.findViewHolderForAdapterPosition(i).itemView;
-    }
-
-    public static List<String> titres(AppHost host, RecyclerView list) {
-        List<String> titres = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++)
-            titres.add(((TextView) ligne(host, list, i).findViewById(R.id.titleComponentListView)).getText().toString());
-        return titres;
-    }
-
     @Test
     public void theListShowsTheCitysMonumentsAndARowTogglesItsWishAndOpensItsSheet() {
         host = new AppHost();
         TabActivityWrapper tabs = host.startApp();
-        RecyclerView list = liste(tabs);
+        RecyclerView list = listeChargee(host, tabs);
         // Museums and the restaurant have their own filters, so the unfiltered list holds the three must-sees.
-        List<String> titres = titres(host, list);
+        List<String> titres = textes(host, list, R.id.titleComponentListView);
         assertEquals(3, titres.size());
         assertTrue(titres.containsAll(Arrays.asList("Saint-Étienne Church", "Zoo and botanical garden", "Tower of Europe")));
 
@@ -101,7 +80,7 @@ public class PushFragmentListeTest {
         host.moveTo(47.75110, 7.33860);
         host.runUntil(() -> CheckIn.isMonumentChecked(106), 10000);
         host.pump(10);
-        RecyclerView list = liste(tabs);
+        RecyclerView list = listeChargee(host, tabs);
         View row = ligne(host, list, 0);
         assertEquals("Tower of Europe", ((TextView) row.findViewById(R.id.titleComponentListView)).getText().toString());
         TextView etat = (TextView) row.findViewById(R.id.textCheckInOrToSee);
@@ -120,47 +99,29 @@ public class PushFragmentListeTest {
         assertEquals(tabs.getString(R.string.check_in_active), etat.getText().toString());
     }
 
-    /** Taps the filter row with this title in the Push tab's filter panel, opening the panel first. */
-    public static void filtrer(AppHost host, TabActivityWrapper tabs, int titre) {
-        View vue = push(tabs).getView();
-        vue.findViewById(R.id.filtreCallerImageView).performClick();
-        RecyclerView filtres = (RecyclerView) vue.findViewById(R.id.container_Filtres).findViewById(R.id.recyclerView);
-        host.pump(2);
-        for (int i = 0; i < filtres.getAdapter().getItemCount(); i++) {
-            View ligne = ligne(host, filtres, i);
-            if (((TextView) ligne.findViewById(R.id.nomMonumentResult)).getText().toString().equals(tabs.getString(titre))) {
-                ligne.performClick();
-                host.pump(10);
-                return;
-            }
-        }
-        throw new AssertionError("no filter " + tabs.getString(titre));
-    }
-
     @Test
     public void aCategoryFilterListsOnlyThatCategory() {
         host = new AppHost();
         TabActivityWrapper tabs = host.startApp();
+        listeChargee(host, tabs);
         View panneau = push(tabs).getView().findViewById(R.id.container_Filtres);
         push(tabs).getView().findViewById(R.id.filtreCallerImageView).performClick();
         assertEquals(View.VISIBLE, panneau.getVisibility());
         // Only the categories the city has get a filter, then the one for all monuments.
         RecyclerView filtres = (RecyclerView) panneau.findViewById(R.id.recyclerView);
         host.pump(2);
-        List<String> noms = new ArrayList<>();
-        for (int i = 0; i < filtres.getAdapter().getItemCount(); i++)
-            noms.add(((TextView) ligne(host, filtres, i).findViewById(R.id.nomMonumentResult)).getText().toString());
+        List<String> noms = textes(host, filtres, R.id.nomMonumentResult);
         assertEquals(Arrays.asList(tabs.getString(R.string.titre_filtre_restaurants), tabs.getString(R.string.titre_filtre_musee),
                 tabs.getString(R.string.titre_filtre_monuments)), noms);
 
         filtrer(host, tabs, R.string.titre_filtre_musee);
         assertEquals(View.GONE, panneau.getVisibility());
-        List<String> titres = titres(host, liste(tabs));
+        List<String> titres = textes(host, liste(tabs), R.id.titleComponentListView);
         assertEquals(3, titres.size());
         assertTrue(titres.containsAll(Arrays.asList("History museum", "Cité de l'Automobile car museum", "Cité du Train railway museum")));
 
         filtrer(host, tabs, R.string.titre_filtre_monuments);
-        titres = titres(host, liste(tabs));
+        titres = textes(host, liste(tabs), R.id.titleComponentListView);
         assertEquals(3, titres.size());
         assertTrue(titres.contains("Tower of Europe"));
     }
