@@ -244,8 +244,8 @@ public class Circuit extends RealmObject implements CircuitRealmProxyInterface
 
 		try
 		{
-			// Returns null when the circuit is missing or has no monuments, because get(0) throws
-			// and the catch leaves circuitFiche unset.
+			// Returns null when the circuit is missing. A KML circuit with no monuments gets empty
+			// first and last names.
 			Circuit circuit = realm.where(Circuit.class).equalTo("idCircuit", circuitIdentifiant).findFirst();
 			Boolean isKmlCircuit = false;
 
@@ -256,11 +256,9 @@ public class Circuit extends RealmObject implements CircuitRealmProxyInterface
 
 			// The route runs from the first to the last entry of the monument list. A one-monument
 			// circuit shows the same name twice.
-			Monument firstMonument = realm.where(Monument.class).equalTo("idMonument", circuit.getCircuitMonumentList().get(0).getIdMonument()).findFirst();
-			String nomFirstMonument = firstMonument.getNom();
+			String nomFirstMonument = getCircuitFirstMonumentNom(circuitIdentifiant);
 
-			Monument lastMonument = realm.where(Monument.class).equalTo("idMonument", circuit.getCircuitMonumentList().get(circuit.getCircuitMonumentList().size()-1).getIdMonument()).findFirst();
-			String nomLastMonument = lastMonument.getNom();
+			String nomLastMonument = getCircuitLastMonumentNom(circuitIdentifiant);
 
 			Boolean isAudioAvailableForCircuit = false;
 
@@ -683,7 +681,7 @@ public class Circuit extends RealmObject implements CircuitRealmProxyInterface
 		polyline.setEnabled(true);
 		// The polyline style is set before the points, so both branches hand the callback a styled
 		// polyline.
-		polyline.setColor(R.color.blue);
+		polyline.setColor(carte.mapView.getContext().getResources().getColor(R.color.blue));
 
 		if(!circuit.getKmlCoordonnees().equals("") && circuit.getKmlCoordonnees() != null )
 		{

@@ -1,0 +1,89 @@
+package com.brameLia.Coeur.Activites;
+
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ZoomButtonsController;
+
+import com.brameLia.Coeur.AppHost;
+import com.brameLia.Coeur.Fragments.CircuitListeFragment;
+import com.brameLia.Coeur.R;
+import com.brameLia.Coeur.Services.LocationService;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowZoomButtonsController;
+
+/** What the circuit tests do as the user: tap the Circuits tab, open a circuit's sheet. */
+final class CircuitHost {
+
+    /**
+     * Robolectric's zoom-buttons shadow skips the constructor that builds the buttons, so osmdroid's MapView throws on
+     * every zoom change; a device has the buttons.
+     */
+    @Implements(ZoomButtonsController.class)
+    public static class ZoomButtons extends ShadowZoomButtonsController {
+        @Implementation
+        protected void setZoomInEnabled(boolean enabled) {
+        }
+
+        @Implementation
+        protected void setZoomOutEnabled(boolean enabled) {
+        }
+    }
+
+    private CircuitHost() {
+    }
+
+    /** A new start of the app; the location service's last fix is static and would outlive the previous test. */
+    static AppHost newHost() {
+        LocationService.oldLocation = null;
+        LocationService.currentLocationInAsyncTask = null;
+        LocationService.asyncTaskDataUpdate = null;
+        return new AppHost();
+    }
+
+    static void dumpErrors() throws Exception {
+        java.io.File f = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "Monument_Tracker/erreurLog.txt");
+        if (!f.exists()) return;
+        String last = null;
+        for (String l : java.nio.file.Files.readAllLines(f.toPath())) {
+            if (l.startsWith("ERREURS")) { System.out.println("ERR " + l); last = l; }
+            else if (last != null && l.contains("at com.brameLia")) { System.out.println("   " + l); last = null; }
+        }
+    }
+
+    /** Each text is shown, trimmed, in a visible text view of the activity. */
+    static void assertShows(android.app.Activity activity, String... texts) {
+        java.util.List<String> shown = new java.util.ArrayList<>();
+        for (String text : AppHost.texts(activity.findViewById(android.R.id.content))) shown.add(text.trim());
+        for (String text : texts) if (!shown.contains(text)) throw new AssertionError(text + " not in " + shown);
+    }
+
+    /** The row of the list that shows the given name, scrolled into view as the user would. */
+    static View row(AppHost host, RecyclerView list, String name) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            host.pump(2);
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            if (holder != null && AppHost.texts(holder.itemView).contains(name)) return holder.itemView;
+        }
+        throw new AssertionError("no row " + name + " in the list");
+    }
+
+    /** Taps the Circuits tab (the last of the five) of the tab bar and returns the list it shows. */
+    static RecyclerView openCircuitsTab(AppHost host, TabActivityWrapper tabs) {
+        View bar = tabs.navigationTabBar;
+        float x = bar.getWidth() * 4.5f / 5, y = bar.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        host.pump(5);
+        for (Fragment f : tabs.getSupportFragmentManager().getFragments())
+            if (f instanceof CircuitListeFragment && f.isMenuVisible())
+                return (RecyclerView) f.getView().findViewById(R.id.recyclerView);
+        throw new AssertionError("the Circuits tab is not shown");
+    }
+}
