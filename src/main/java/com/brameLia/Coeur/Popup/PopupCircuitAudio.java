@@ -44,7 +44,9 @@ public class PopupCircuitAudio extends Popup
             activity = activityParam;
             mediaPlayer = new MediaPlayer();
             createPopup();
-            mediaPlayer.setDataSource(activityParam, Uri.fromFile(new File(Monument.getAudioFileNameForMonument(idMonumentParam))));
+            // The name is a local file, or the server URL when the audio is not stored offline.
+            String audio = Monument.getAudioFileNameForMonument(idMonumentParam);
+            mediaPlayer.setDataSource(activityParam, audio.contains("http") ? Uri.parse(audio) : Uri.fromFile(new File(audio)));
             // Only once the player is prepared is the play control revealed and wired to start
             // playback. The restart control stays hidden until playback begins.
             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener()

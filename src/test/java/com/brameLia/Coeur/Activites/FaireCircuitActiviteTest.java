@@ -1,11 +1,19 @@
 package com.brameLia.Coeur.Activites;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.support.v7.widget.RecyclerView;
+import android.media.MediaPlayer;
+import android.view.View;
+import android.widget.TextView;
 
+import com.brameLia.Coeur.API.Config.ApiConfig;
 import com.brameLia.Coeur.AppHost;
+import com.brameLia.Coeur.Application.MonumentTrackerApplication;
+import com.brameLia.Coeur.Objects.SQLLite.Circuit;
+import com.brameLia.Coeur.Objects.SQLLite.CircuitMonument;
 import com.brameLia.Coeur.R;
-import com.brameLia.Coeur.Services.LocationService;
 
 import org.junit.After;
 import org.junit.Test;
@@ -13,7 +21,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import io.realm.Realm;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -27,23 +48,75 @@ public class FaireCircuitActiviteTest {
         host.stop();
     }
 
-    @Test
-    public void explore() throws Exception {
-        LocationService.oldLocation = null;
-        host = new AppHost();
+    /** From the tabs to the guided circuit of the given name: Circuits tab, its row, the sheet's start button. */
+    private FaireCircuitActivite startCircuit(String name) {
         TabActivityWrapper tabs = host.startApp();
         RecyclerView list = CircuitHost.openCircuitsTab(host, tabs);
-        host.runUntil(() -> list.getChildCount() == 2, 20000);
-        list.getChildAt(0).performClick();
+        assertTrue(host.runUntil(() -> list.getAdapter().getItemCount() == 3, 20000));
+        CircuitHost.row(host, list, name).performClick();
         host.pump(10);
         host.current().findViewById(R.id.acheterOuCommencerCircuitButton).performClick();
         host.pump(10);
-        System.out.println("NOW " + host.current());
-        System.out.println(AppHost.texts(host.current().getWindow().getDecorView()));
-        host.moveTo(47.74655, 7.33853);
-        host.runUntil(() -> ShadowDialog.getLatestDialog() != null, 15000);
-        Dialog d = ShadowDialog.getLatestDialog();
-        System.out.println("DIALOG " + d + " " + (d == null ? "" : AppHost.texts(d.getWindow().getDecorView())));
-        CircuitHost.dumpErrors();
+        return (FaireCircuitActivite) host.current();
+    }
+
+    /** Walks to the place and waits for the popup the stop opens. */
+    private Dialog walkTo(double latitude, double longitude) {
+        Dialog before = ShadowDialog.getLatestDialog();
+        host.moveTo(latitude, longitude);
+        assertTrue(host.runUntil(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing(), 20000));
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void guidedCircuitOpensEachStopAsTheUserWalksAndEndsWithItsPopup() throws Exception {
+        host = CircuitHost.newHost();
+        String audio = ApiConfig.SERVEUR_AUDIOS_URL + "temple_saint_etienne_en.wav";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(audio), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        FaireCircuitActivite circuit = startCircuit("Historic heart");
+        String seen = circuit.getString(R.string.MonumentOfCircuitHasBeenSeen);
+
+        // Stop 1, the church: its audio guide plays.
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        Dialog audioGuide = walkTo(47.74655, 7.33853);
+        host.pump(5);
+        audioGuide.findViewById(R.id.controlTextToSpeech).performClick();
+        assertTrue(players.get(players.size() - 1).isPlaying());
+        audioGuide.findViewById(R.id.closeTextToSpeechIcon).performClick();
+        host.pump(5);
+        assertTrue(AppHost.texts(circuit.findViewById(R.id.recyclerView)).contains("Saint-Étienne Church" + seen));
+
+        // Stop 2, the town hall: its video and question replace the map; a wrong answer is asked again.
+        host.moveTo(47.74620, 7.33790);
+        assertTrue(host.runUntil(() -> circuit.findViewById(R.id.conteneurReponsesQuestionQuizz).getVisibility() == View.VISIBLE, 20000));
+        assertEquals(View.GONE, circuit.findViewById(R.id.mapview).getVisibility());
+        assertEquals("What are the town hall's walls covered with?", ((TextView) circuit.findViewById(R.id.enonceQuestion)).getText().toString());
+        circuit.findViewById(R.id.quizButtonReponseB).performClick();
+        AlertDialog wrong = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(circuit.getString(R.string.reponse_incorrecte_popup_titre), shadowOf(wrong).getTitle());
+        wrong.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        host.pump(2);
+        circuit.findViewById(R.id.quizButtonReponseA).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.boutonPopupFinQuiz).performClick();
+        host.pump(5);
+        assertEquals(View.VISIBLE, circuit.findViewById(R.id.mapview).getVisibility());
+        assertTrue(AppHost.texts(circuit.findViewById(R.id.recyclerView)).contains("History museum" + seen));
+
+        // Stop 3, the tower: its monument card, then the end of the circuit.
+        Dialog card = walkTo(47.75110, 7.33860);
+        assertTrue(AppHost.texts(card.getWindow().getDecorView()).contains("Tower of Europe"));
+        card.findViewById(R.id.boutonBasPopupFicheMonumentCircuit).performClick();
+        host.pump(5);
+        Dialog end = ShadowDialog.getLatestDialog();
+        assertTrue(AppHost.texts(end.getWindow().getDecorView()).contains(circuit.getString(R.string.layout_circuit_termine)));
+        Realm realm = Realm.getInstance(MonumentTrackerApplication.getGlobalDataConfiguration());
+        assertTrue(realm.where(Circuit.class).equalTo("idCircuit", 401).findFirst().getHasBeenDone());
+        assertEquals(0, realm.where(CircuitMonument.class).equalTo("hasBeenSeen", true).count());
+        realm.close();
+        end.findViewById(R.id.boutonBasPopupCircuit).performClick();
+        host.pump(5);
+        assertTrue(circuit.isFinishing());
+        assertTrue(host.current() instanceof ActivityFicheCircuit);
     }
 }
