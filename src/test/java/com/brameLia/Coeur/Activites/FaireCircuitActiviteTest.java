@@ -4,6 +4,9 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.support.v7.widget.RecyclerView;
+import android.content.Context;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.media.MediaPlayer;
 import android.view.View;
 import android.widget.TextView;
@@ -13,17 +16,22 @@ import com.brameLia.Coeur.AppHost;
 import com.brameLia.Coeur.Application.MonumentTrackerApplication;
 import com.brameLia.Coeur.Objects.SQLLite.Circuit;
 import com.brameLia.Coeur.Objects.SQLLite.CircuitMonument;
+import com.brameLia.Coeur.Popup.PopupRealiteAugmenteCircuit;
 import com.brameLia.Coeur.R;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.osmdroid.util.GeoPoint;
+import org.osmdroid.views.overlay.Polyline;
+import org.osmdroid.views.overlay.mylocation.DirectedLocationOverlay;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.util.DataSource;
 
 import io.realm.Realm;
@@ -118,5 +126,74 @@ public class FaireCircuitActiviteTest {
         host.pump(5);
         assertTrue(circuit.isFinishing());
         assertTrue(host.current() instanceof ActivityFicheCircuit);
+    }
+
+    @Test
+    public void onlyTheNextStopIsValidatedAndOnlyCloserThan70Metres() {
+        host = CircuitHost.newHost();
+        FaireCircuitActivite circuit = startCircuit("Historic heart");
+        Dialog before = ShadowDialog.getLatestDialog();
+        // At the third stop, then 80 m from the first: neither opens a stop.
+        for (double[] place : new double[][]{{47.75110, 7.33860}, {47.74727, 7.33853}}) {
+            host.moveTo(place[0], place[1]);
+            GeoPoint user = new GeoPoint(place[0], place[1]);
+            assertTrue(host.runUntil(() -> user.equals(CircuitsTest.overlays(circuit, DirectedLocationOverlay.class).get(0).getLocation()), 20000));
+            host.pump(10);
+            assertTrue(ShadowDialog.getLatestDialog() == before);
+        }
+        // 50 m from the first stop: its audio guide opens.
+        assertTrue(walkTo(47.74700, 7.33853).findViewById(R.id.closeTextToSpeechIcon) != null);
+    }
+
+    @Test
+    public void reopeningABegunCircuitAsksWhetherToResumeOrRestart() {
+        host = CircuitHost.newHost();
+        FaireCircuitActivite circuit = startCircuit("Historic heart");
+        walkTo(47.74655, 7.33853).findViewById(R.id.closeTextToSpeechIcon).performClick();
+        host.pump(5);
+        String church = "Saint-Étienne Church" + circuit.getString(R.string.MonumentOfCircuitHasBeenSeen);
+        for (int choice : new int[]{DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE}) {
+            host.current().onBackPressed();
+            host.pump(5);
+            host.current().findViewById(R.id.acheterOuCommencerCircuitButton).performClick();
+            host.pump(5);
+            AlertDialog resume = ShadowAlertDialog.getLatestAlertDialog();
+            assertEquals(host.current().getString(R.string.titre_fenetre_reprendre_circuit), shadowOf(resume).getTitle());
+            resume.getButton(choice).performClick();
+            host.pump(5);
+            List<String> stops = AppHost.texts(host.current().findViewById(R.id.recyclerView));
+            assertEquals(choice == DialogInterface.BUTTON_POSITIVE, stops.contains(church));
+        }
+    }
+
+    @Test
+    public void augmentedRealityStopNeedsTheCompassSensorsElseShowsTheMonumentCard() {
+        host = CircuitHost.newHost();
+        FaireCircuitActivite circuit = startCircuit("Up the Rebberg");
+        host.pump(5);
+        assertEquals(5, CircuitsTest.overlays(circuit, Polyline.class).get(0).getPoints().size());
+        // This device has no accelerometer or magnetometer: the zoo's card stands in for the AR scene.
+        Dialog card = walkTo(47.73380, 7.34810);
+        assertTrue(AppHost.texts(card.getWindow().getDecorView()).contains("Zoo and botanical garden"));
+        card.findViewById(R.id.boutonBasPopupFicheMonumentCircuit).performClick();
+        host.pump(5);
+        ShadowDialog.getLatestDialog().findViewById(R.id.boutonBasPopupCircuit).performClick();
+        host.pump(5);
+
+        SensorManager sensors = (SensorManager) host.app.getSystemService(Context.SENSOR_SERVICE);
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD));
+        host.current().findViewById(R.id.acheterOuCommencerCircuitButton).performClick();
+        host.pump(10);
+        FaireCircuitActivite again = (FaireCircuitActivite) host.current();
+        Dialog scene = walkTo(47.73395, 7.34790);
+        assertTrue(scene.findViewById(R.id.radarView) != null);
+        assertTrue(PopupRealiteAugmenteCircuit.world != null);
+        assertTrue(again.getSupportFragmentManager().findFragmentById(R.id.beyondarFragment) != null);
+        scene.findViewById(R.id.closeRealiteAugmente).performClick();
+        host.pump(5);
+        assertTrue(PopupRealiteAugmenteCircuit.world == null);
+        assertTrue(again.getSupportFragmentManager().findFragmentById(R.id.beyondarFragment) == null);
+        assertTrue(AppHost.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(again.getString(R.string.layout_circuit_termine)));
     }
 }
