@@ -1,0 +1,104 @@
+package com.brameLia.Coeur;
+
+import android.app.Activity;
+import android.os.Environment;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import android.support.v4.app.Fragment;
+
+import com.brameLia.Coeur.Activites.TabActivityWrapper;
+import com.brameLia.Coeur.Fragments.MissionsFragment;
+import com.brameLia.Coeur.Objects.SQLLite.ChasseAuTresor;
+import com.brameLia.Coeur.Objects.SQLLite.Quiz;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowZoomButtonsController;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+/** What the user does in the missions and game screens: tap a tab of the bar, tap a view by its text. */
+public final class Jeux {
+
+    private Jeux() {
+    }
+
+    /**
+     * Robolectric's ZoomButtonsController builds no buttons, so osmdroid's MapView.setZoom fails on them; on a device
+     * enabling buttons that are not shown does nothing. For the map screens (@Config(shadows = ...)).
+     */
+    @Implements(android.widget.ZoomButtonsController.class)
+    public static class ZoomSansBoutons extends ShadowZoomButtonsController {
+        @Implementation
+        protected void setZoomInEnabled(boolean enabled) {
+        }
+
+        @Implementation
+        protected void setZoomOutEnabled(boolean enabled) {
+        }
+    }
+
+    /** Taps the tab at index on the app's bottom bar, as a finger would. */
+    public static void tapTab(AppHost host, TabActivityWrapper tabs, int index) {
+        View bar = tabs.navigationTabBar;
+        float x = bar.getWidth() / 5f * (index + 0.5f);
+        long t = SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, bar.getHeight() / 2f, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, bar.getHeight() / 2f, 0));
+        host.pump(10);
+    }
+
+    /** Opens the Missions tab once the quizzes and hunts the app asked the server for are stored; its view. */
+    public static View missions(AppHost host, TabActivityWrapper tabs) {
+        tapTab(host, tabs, 1);
+        host.runUntil(() -> ChasseAuTresor.getChasseAuTresorNumber() > 0 && Quiz.getQuizNumber() > 1, 15000);
+        for (Fragment fragment : tabs.getSupportFragmentManager().getFragments())
+            if (fragment instanceof MissionsFragment) return fragment.getView();
+        throw new AssertionError("no Missions tab");
+    }
+
+    /** The visible view under root whose text is the given one, or null. */
+    public static View withText(View root, String text) {
+        if (root == null || root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    /** Waits for the text on the activity's screen, then taps the clickable view that holds it. */
+    public static View tapText(AppHost host, Activity activity, String text) {
+        host.runUntil(() -> withText(activity.getWindow().getDecorView(), text) != null, 15000);
+        View view = withText(activity.getWindow().getDecorView(), text);
+        if (view == null) throw new AssertionError("no \"" + text + "\" on " + activity + ": " + AppHost.texts(activity.getWindow().getDecorView()) + errorMessages());
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+        host.pump(10);
+        return view;
+    }
+
+    private static String errorMessages() {
+        try {
+            StringBuilder b = new StringBuilder();
+            for (String line : errors().split("\n")) if (line.startsWith("ERREURS")) b.append("\n").append(line);
+            return b.toString();
+        } catch (Exception e) {
+            return e.toString();
+        }
+    }
+
+    /** The app's error journal (ExceptionManager), "" if nothing was logged. */
+    public static String errors() throws Exception {
+        File log = new File(Environment.getExternalStorageDirectory(), "Monument_Tracker/erreurLog.txt");
+        return log.exists() ? new String(Files.readAllBytes(log.toPath()), StandardCharsets.UTF_8) : "";
+    }
+}
