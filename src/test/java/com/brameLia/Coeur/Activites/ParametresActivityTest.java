@@ -1,0 +1,156 @@
+package com.brameLia.Coeur.Activites;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.brameLia.Coeur.AppHost;
+import com.brameLia.Coeur.BuildConfig;
+import com.brameLia.Coeur.Objects.SQLLite.Ville;
+import com.brameLia.Coeur.R;
+import com.brameLia.Coeur.Utilities.IapUtilities;
+import com.pixplicity.easyprefs.library.Prefs;
+
+import org.apache.commons.codec.binary.Hex;
+import org.apache.commons.codec.digest.DigestUtils;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.lang.reflect.Method;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class ParametresActivityTest {
+
+    private AppHost host;
+
+    @After
+    public void tearDown() {
+        host.stop();
+    }
+
+    @Test
+    public void theGearOpensTheSettingsAndEachEntryDoesItsJob() {
+        host = new AppHost();
+        ParametresActivity settings = openSettings(host);
+        TextView alerts = (TextView) settings.findViewById(R.id.activeroudesactiveralertesparamsTextView);
+        assertEquals(settings.getString(R.string.desactiver_alert), alerts.getText().toString());
+        settings.findViewById(R.id.activeroudesactiveralertesparams).performClick();
+        assertFalse(Prefs.getBoolean("ACTIVER_ALERTE", true));
+        assertEquals(settings.getString(R.string.activer_alert), alerts.getText().toString());
+
+        int[] links = {R.id.lienVersGooglePlay, R.id.suiveznoussurfacebookparamlayout, R.id.suiveznoussurtwitterlayout,
+                R.id.lien_vers_autre_application_layout_params};
+        int[] urls = {R.string.lien_play_store, R.string.facebook_monument_tracker, R.string.twitter_monument_tracker,
+                R.string.parametre_app_my_airport_lien};
+        for (int i = 0; i < links.length; i++) {
+            settings.findViewById(links[i]).performClick();
+            Intent intent = shadowOf(host.app).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, intent.getAction());
+            assertEquals(settings.getString(urls[i]), intent.getDataString());
+        }
+
+        settings.findViewById(R.id.cgu_layout_params).performClick();
+        AlertDialog cgu = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(settings.getString(R.string.parametre_cgu), shadowOf(cgu).getTitle().toString());
+        cgu.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        host.pump(1);
+        assertFalse(cgu.isShowing());
+
+        settings.findViewById(R.id.officedetourismeparamlayout).performClick();
+        host.pump(3);
+        assertTrue(host.current() instanceof ActivityOfficeDeTourisme);
+        TextView office = (TextView) host.current().findViewById(R.id.descriptionOfficeDeTourisme);
+        assertEquals("Maps, guided tours and tickets for the city's museums.", office.getText().toString().trim());
+        back(host);
+
+        settings.findViewById(R.id.contacteznousparamlayout).performClick();
+        host.pump(3);
+        assertTrue(host.current() instanceof TutorielActivity);
+        host.current().findViewById(R.id.closeInfobulleImage).performClick();
+        host.pump(3);
+        assertTrue(host.current() == settings);
+
+        settings.findViewById(R.id.informations_layout_params).performClick();
+        host.pump(3);
+        assertTrue(host.current() instanceof ActiviteInformations);
+        assertEquals(View.GONE, host.current().findViewById(R.id.superAdminWrapper).getVisibility());
+    }
+
+    @Test
+    public void aGiftCodeUnlocksWhatItsRuleNamesAndAWrongCodeUnlocksNothing() throws Exception {
+        host = new AppHost();
+        ParametresActivity settings = openSettings(host);
+        enterGiftCode(settings, "RESET");
+        assertTrue(host.runUntil(() -> !bought(73) && !bought(74), 5000));
+        String typo = giftCode("city", 73).substring(0, 5) + (giftCode("city", 73).endsWith("0") ? "1" : "0");
+        enterGiftCode(settings, typo);
+        host.pump(10);
+        assertFalse(bought(73) || bought(74));
+        enterGiftCode(settings, giftCode("city", 74));
+        assertTrue(host.runUntil(() -> bought(74), 5000));
+        assertFalse(bought(73));
+        enterGiftCode(settings, giftCode("all", -1));
+        assertTrue(host.runUntil(() -> bought(73), 5000));
+    }
+
+    static ParametresActivity openSettings(AppHost host) {
+        TabActivityWrapper tabs = host.startApp();
+        tapTab(tabs, 0);
+        host.pump(3);
+        tabs.getSupportActionBar().getCustomView().findViewById(R.id.imageViewIconLeftCustomActionBar).performClick();
+        host.pump(3);
+        return (ParametresActivity) host.current();
+    }
+
+    /** The left arrow of the screen's action bar, as the user goes back. */
+    static void back(AppHost host) {
+        ((android.support.v7.app.AppCompatActivity) host.current()).getSupportActionBar().getCustomView()
+                .findViewById(R.id.imageViewIconLeftCustomActionBar).performClick();
+        host.pump(3);
+    }
+
+    static void tapTab(TabActivityWrapper tabs, int index) {
+        View bar = tabs.navigationTabBar;
+        float x = bar.getWidth() * (index + 0.5f) / TabActivityWrapper.NUMBER_OF_TABS;
+        long t = SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 5, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, 5, 0));
+    }
+
+    private void enterGiftCode(ParametresActivity settings, String code) {
+        settings.findViewById(R.id.cadeau_layout_params).performClick();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) dialog.findViewById(R.id.edit1)).setText(code);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        host.pump(5);
+    }
+
+    private static boolean bought(int idVille) {
+        for (Ville ville : Ville.getVillesList()) if (ville.getIdVille() == idVille) return ville.getAchete();
+        throw new AssertionError("no city " + idVille);
+    }
+
+    /** A code of today, by the rule IapUtilities checks codes with (its own date method, SHA-1, 6 hex digits). */
+    static String giftCode(String type, int id) throws Exception {
+        Method date = IapUtilities.class.getDeclaredMethod("getDateForBuyCode", String.class);
+        date.setAccessible(true);
+        String clair = String.format("BUY_CODE_SECRET_%1$s-%2$s-%3$s-%4$d_BUY_CODE_SECRET", BuildConfig.CURRENT_APPLICATION,
+                date.invoke(null, "Jour"), type, id);
+        return new String(Hex.encodeHex(DigestUtils.sha1(clair))).substring(0, 6);
+    }
+}
