@@ -9,7 +9,15 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import android.widget.CheckBox;
+
+import co.moonmonkeylabs.realmsearchview.RealmSearchView;
+import com.brameLia.Coeur.API.Config.ApiConfig;
 import com.brameLia.Coeur.AppHost;
+import com.brameLia.Coeur.Application.MonumentTrackerApplication;
+import com.brameLia.Coeur.Objects.SQLLite.Activite;
+import io.realm.Realm;
+import stubserver.StubServer;
 import com.brameLia.Coeur.BuildConfig;
 import com.brameLia.Coeur.Objects.SQLLite.Ville;
 import com.brameLia.Coeur.R;
@@ -108,8 +116,57 @@ public class ParametresActivityTest {
         assertTrue(host.runUntil(() -> bought(73), 5000));
     }
 
+    @Test
+    public void theSuperAdminTypedInSearchSwitchesTheAppToAnotherServer() {
+        host = new AppHost();
+        StubServer second = StubServer.start();
+        try {
+            TabActivityWrapper tabs = host.startApp();
+            tabs.findViewById(R.id.filtreCallerImageView).performClick();
+            ((EditText) tabs.findViewById(R.id.texteDeRecherche)).setText("e");
+            host.pump(3);
+            SearchActivity search = (SearchActivity) host.current();
+            ((RealmSearchView) search.findViewById(R.id.search_view)).getSearchBar().setText("Enable mode superadmin");
+            assertTrue(Prefs.getBoolean("SHARED_PREFERENCES_IS_SUPER_ADMIN", false));
+            while (host.current() != tabs) back(host);
+
+            openSettings(host, tabs).findViewById(R.id.informations_layout_params).performClick();
+            host.pump(3);
+            ActiviteInformations informations = (ActiviteInformations) host.current();
+            assertEquals(View.VISIBLE, informations.findViewById(R.id.superAdminWrapper).getVisibility());
+            CheckBox custom = (CheckBox) informations.findViewById(R.id.checkBoxChampCustomServeurUrlActif);
+            EditText url = (EditText) informations.findViewById(R.id.champAdresseServeur);
+            assertEquals(host.server.baseUrl(), url.getText().toString());
+            custom.performClick();
+            assertEquals(ApiConfig.getBasicDefautServeurUrl() + "/restv3/v2/", ApiConfig.API_BASE_URL);
+            url.setText(second.baseUrl());
+            custom.performClick();
+            assertEquals(second.baseUrl() + "/restv3/v2/", ApiConfig.API_BASE_URL);
+
+            // The first server goes away: the activities of the Activités tab now come from the second.
+            host.server.stop();
+            back(host);
+            back(host);
+            assertEquals(0, activites());
+            tapTab(tabs, 3);
+            assertTrue(host.runUntil(() -> activites() > 0, 10000));
+        } finally {
+            second.stop();
+        }
+    }
+
+    private static long activites() {
+        Realm realm = Realm.getInstance(MonumentTrackerApplication.getGlobalDataConfiguration());
+        long n = realm.where(Activite.class).count();
+        realm.close();
+        return n;
+    }
+
     static ParametresActivity openSettings(AppHost host) {
-        TabActivityWrapper tabs = host.startApp();
+        return openSettings(host, host.startApp());
+    }
+
+    static ParametresActivity openSettings(AppHost host, TabActivityWrapper tabs) {
         tapTab(tabs, 0);
         host.pump(3);
         tabs.getSupportActionBar().getCustomView().findViewById(R.id.imageViewIconLeftCustomActionBar).performClick();
