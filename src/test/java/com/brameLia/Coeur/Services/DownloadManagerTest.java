@@ -1,0 +1,124 @@
+package com.brameLia.Coeur.Services;
+
+import android.app.AlertDialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+
+import com.brameLia.Coeur.Activites.TabActivityWrapper;
+import com.brameLia.Coeur.AppHost;
+import com.brameLia.Coeur.Application.MonumentTrackerApplication;
+import com.brameLia.Coeur.Objects.SQLLite.Activite;
+import com.brameLia.Coeur.Objects.SQLLite.Circuit;
+import com.brameLia.Coeur.Objects.SQLLite.Offline;
+import com.brameLia.Coeur.Objects.SQLLite.Quiz;
+import com.brameLia.Coeur.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowStatFs;
+
+import java.io.File;
+
+import io.realm.Realm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class DownloadManagerTest {
+
+    private AppHost host;
+
+    @After
+    public void tearDown() {
+        host.stop();
+    }
+
+    @Test
+    public void theArrowDownloadsTheCityPackAndTheBinDeletesIt() {
+        host = new AppHost();
+        View bar = startWithFreeSpace().getSupportActionBar().getCustomView();
+        assertEquals(View.VISIBLE, bar.findViewById(R.id.arrowDownloadButton).getVisibility());
+        bar.findViewById(R.id.conteneurTelechargerOffline).performClick();
+        assertTrue(host.runUntil(() -> bar.findViewById(R.id.deleteButton).getVisibility() == View.VISIBLE, 30000));
+        File city = new File(host.app.getFilesDir(), "mulhouse/73");
+        assertTrue(new File(city, "maps/edges").isFile());
+        assertFalse(new File(city, "maps/maps.zip").exists());
+        assertTrue(new File(city, "audio/temple_saint_etienne_en.wav").isFile());
+        assertTrue(new File(city, "images/temple_saint_etienne.png").isFile());
+        assertEquals(View.GONE, bar.findViewById(R.id.conteneurTelechargerOffline).getVisibility());
+        assertNull(notification());
+        Realm realm = Realm.getInstance(MonumentTrackerApplication.getGlobalDataConfiguration());
+        assertTrue(realm.where(Offline.class).equalTo("idCity", 73).findFirst().getUrlCarte().endsWith("/offline/73/maps.zip"));
+        assertEquals(2, realm.where(Circuit.class).count());
+        assertTrue(realm.where(Activite.class).count() > 0 && realm.where(Quiz.class).count() > 0);
+        realm.close();
+
+        bar.findViewById(R.id.deleteButton).performClick();
+        assertTrue(host.runUntil(() -> !city.exists(), 10000));
+        host.pump(2);
+        assertEquals(View.VISIBLE, bar.findViewById(R.id.conteneurTelechargerOffline).getVisibility());
+        assertEquals(View.GONE, bar.findViewById(R.id.deleteButton).getVisibility());
+    }
+
+    @Test
+    public void aSecondTapStopsTheDownloadAndItsProgressNotification() throws Exception {
+        host = new AppHost();
+        View bar = startWithFreeSpace().getSupportActionBar().getCustomView();
+        bar.findViewById(R.id.conteneurTelechargerOffline).performClick();
+        // The main thread runs one queued step at a time, so the download is held at the step that shows the notification.
+        Notification progress = null;
+        for (int i = 0; i < 1000 && (progress = notification()) == null; i++) {
+            if (shadowOf(Looper.getMainLooper()).isIdle()) Thread.sleep(10);
+            else shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        assertNotNull(progress);
+        assertTrue(shadowOf(progress).getContentTitle().toString().matches("\\d+ %"));
+        assertEquals(100, progress.extras.getInt(Notification.EXTRA_PROGRESS_MAX));
+        assertEquals("Téléchargement de Mulhouse en cours", shadowOf(progress).getContentText().toString());
+        assertTrue(DownloadManager.isServiceBusyWith(73));
+
+        bar.findViewById(R.id.conteneurTelechargerOffline).performClick();
+        host.pump(20);
+        assertFalse(DownloadManager.isServiceBusy());
+        assertNull(notification());
+        assertFalse(new File(host.app.getFilesDir(), "mulhouse/73").exists());
+        assertEquals(View.VISIBLE, bar.findViewById(R.id.conteneurTelechargerOffline).getVisibility());
+    }
+
+    @Test
+    public void withoutRoomOnTheDeviceNothingIsDownloadedAndTheUserIsTold() {
+        host = new AppHost();
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1000, 10, 10);
+        TabActivityWrapper tabs = host.startApp();
+        tabs.getSupportActionBar().getCustomView().findViewById(R.id.conteneurTelechargerOffline).performClick();
+        assertTrue(host.runUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null, 10000));
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(tabs.getString(R.string.offline_pas_assez_espace_titre), shadowOf(dialog).getTitle().toString());
+        assertFalse(DownloadManager.isServiceBusy());
+        assertFalse(new File(host.app.getFilesDir(), "mulhouse/73").exists());
+    }
+
+    private TabActivityWrapper startWithFreeSpace() {
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1 << 20, 1 << 19, 1 << 19);
+        return host.startApp();
+    }
+
+    private Notification notification() {
+        NotificationManager manager = (NotificationManager) host.app.getSystemService(Context.NOTIFICATION_SERVICE);
+        return shadowOf(manager).getNotification(5412);
+    }
+}
