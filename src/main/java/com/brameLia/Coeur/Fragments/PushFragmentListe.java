@@ -549,7 +549,7 @@ public class PushFragmentListe extends LoadingFragment {
                 DebugUtilities.displayInConsole("PUSH ETAPE B");
                 // postAtFrontOfQueue puts this check ahead of every message already waiting on the
                 // main thread. The list state is therefore settled before other queued work runs.
-                // Only the reload branches below register the fragment on the event bus.
+                // Every branch registers the fragment on the event bus again, as onStop unregistered it.
                 new Handler(getActivity().getMainLooper()).postAtFrontOfQueue(new Runnable() {
                     @Override
                     public void run() {
@@ -573,6 +573,8 @@ public class PushFragmentListe extends LoadingFragment {
                                 MonumentTrackerApplication.eventBus.post(new OnDataNeeded(DataManager.MONUMENT_DATA_NEEDED));
                             } else if (listAdapter.getList().size() > 0 && listAdapter.getList().get(0).idVille.equals(LocalConfig.getCurrentCity())) {
                                 DebugUtilities.displayInConsole("PUSH C");
+                                if (!MonumentTrackerApplication.eventBus.isRegistered(PushFragmentListe.this))
+                                    MonumentTrackerApplication.eventBus.register(PushFragmentListe.this);
                                 ((RecyclerView) rootView.findViewById(R.id.recyclerView)).setLayoutManager(new LinearLayoutManager(getActivity()));
                                 ((RecyclerView) rootView.findViewById(R.id.recyclerView)).setAdapter(listAdapter);
                             } else {

@@ -103,16 +103,16 @@ public class ParametresActivityTest {
     public void aGiftCodeUnlocksWhatItsRuleNamesAndAWrongCodeUnlocksNothing() throws Exception {
         host = new AppHost();
         ParametresActivity settings = openSettings(host);
-        enterGiftCode(settings, "RESET");
+        enterGiftCode(host, settings, "RESET");
         assertTrue(host.runUntil(() -> !bought(73) && !bought(74), 5000));
         String typo = giftCode("city", 73).substring(0, 5) + (giftCode("city", 73).endsWith("0") ? "1" : "0");
-        enterGiftCode(settings, typo);
+        enterGiftCode(host, settings, typo);
         host.pump(10);
         assertFalse(bought(73) || bought(74));
-        enterGiftCode(settings, giftCode("city", 74));
+        enterGiftCode(host, settings, giftCode("city", 74));
         assertTrue(host.runUntil(() -> bought(74), 5000));
         assertFalse(bought(73));
-        enterGiftCode(settings, giftCode("all", -1));
+        enterGiftCode(host, settings, giftCode("all", -1));
         assertTrue(host.runUntil(() -> bought(73), 5000));
     }
 
@@ -162,11 +162,11 @@ public class ParametresActivityTest {
         return n;
     }
 
-    static ParametresActivity openSettings(AppHost host) {
+    public static ParametresActivity openSettings(AppHost host) {
         return openSettings(host, host.startApp());
     }
 
-    static ParametresActivity openSettings(AppHost host, TabActivityWrapper tabs) {
+    public static ParametresActivity openSettings(AppHost host, TabActivityWrapper tabs) {
         tapTab(tabs, 0);
         host.pump(3);
         tabs.getSupportActionBar().getCustomView().findViewById(R.id.imageViewIconLeftCustomActionBar).performClick();
@@ -175,13 +175,13 @@ public class ParametresActivityTest {
     }
 
     /** The left arrow of the screen's action bar, as the user goes back. */
-    static void back(AppHost host) {
+    public static void back(AppHost host) {
         ((android.support.v7.app.AppCompatActivity) host.current()).getSupportActionBar().getCustomView()
                 .findViewById(R.id.imageViewIconLeftCustomActionBar).performClick();
         host.pump(3);
     }
 
-    static void tapTab(TabActivityWrapper tabs, int index) {
+    public static void tapTab(TabActivityWrapper tabs, int index) {
         View bar = tabs.navigationTabBar;
         float x = bar.getWidth() * (index + 0.5f) / TabActivityWrapper.NUMBER_OF_TABS;
         long t = SystemClock.uptimeMillis();
@@ -189,7 +189,7 @@ public class ParametresActivityTest {
         bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, 5, 0));
     }
 
-    private void enterGiftCode(ParametresActivity settings, String code) {
+    public static void enterGiftCode(AppHost host, ParametresActivity settings, String code) {
         settings.findViewById(R.id.cadeau_layout_params).performClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         ((EditText) dialog.findViewById(R.id.edit1)).setText(code);
@@ -197,13 +197,13 @@ public class ParametresActivityTest {
         host.pump(5);
     }
 
-    private static boolean bought(int idVille) {
+    public static boolean bought(int idVille) {
         for (Ville ville : Ville.getVillesList()) if (ville.getIdVille() == idVille) return ville.getAchete();
         throw new AssertionError("no city " + idVille);
     }
 
     /** A code of today, by the rule IapUtilities checks codes with (its own date method, SHA-1, 6 hex digits). */
-    static String giftCode(String type, int id) throws Exception {
+    public static String giftCode(String type, int id) throws Exception {
         Method date = IapUtilities.class.getDeclaredMethod("getDateForBuyCode", String.class);
         date.setAccessible(true);
         String clair = String.format("BUY_CODE_SECRET_%1$s-%2$s-%3$s-%4$d_BUY_CODE_SECRET", BuildConfig.CURRENT_APPLICATION,

@@ -9,7 +9,12 @@ import android.os.Looper;
 import android.view.View;
 
 import com.brameLia.Coeur.Activites.TabActivityWrapper;
+import com.brameLia.Coeur.Activites.ParametresActivity;
+import com.brameLia.Coeur.Activites.ParametresActivityTest;
 import com.brameLia.Coeur.AppHost;
+import com.brameLia.Coeur.EventBusMessage.OnAchatRequest;
+import com.brameLia.Coeur.Objects.SQLLite.Achat;
+import com.pixplicity.easyprefs.library.Prefs;
 import com.brameLia.Coeur.Application.MonumentTrackerApplication;
 import com.brameLia.Coeur.Objects.SQLLite.Activite;
 import com.brameLia.Coeur.Objects.SQLLite.Circuit;
@@ -110,6 +115,36 @@ public class DownloadManagerTest {
         assertEquals(tabs.getString(R.string.offline_pas_assez_espace_titre), shadowOf(dialog).getTitle().toString());
         assertFalse(DownloadManager.isServiceBusy());
         assertFalse(new File(host.app.getFilesDir(), "mulhouse/73").exists());
+    }
+
+    @Test
+    public void thePlayStoreSellsNothingHereAndOnlyAPurchaseUnlocksAndDownloadsTheCity() {
+        host = new AppHost();
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1 << 20, 1 << 19, 1 << 19);
+        ParametresActivity settings = ParametresActivityTest.openSettings(host);
+        ParametresActivityTest.enterGiftCode(host, settings, "RESET");
+        assertTrue(host.runUntil(() -> !ParametresActivityTest.bought(73), 5000));
+        ParametresActivityTest.back(host);
+        TabActivityWrapper tabs = (TabActivityWrapper) host.current();
+        ParametresActivityTest.tapTab(tabs, 2);
+        host.pump(3);
+        View bar = tabs.getSupportActionBar().getCustomView();
+        // Billing is off in this build: the arrow stays, the purchase image and its popup never show.
+        assertEquals(View.VISIBLE, bar.findViewById(R.id.arrowDownloadButton).getVisibility());
+        assertEquals(View.GONE, bar.findViewById(R.id.image_achat_offline).getVisibility());
+
+        // What the popup's "one city" button posts: the billing service answers that nothing was paid.
+        MonumentTrackerApplication.eventBus.post(new OnAchatRequest(Achat.getProductIdForOneCity()));
+        host.pump(10);
+        assertEquals(73, Prefs.getInt("SHARED_PREFERENCES_ID_VILLE_SELECTIONNE_A_PAYER", -1));
+        assertFalse(ParametresActivityTest.bought(73));
+        assertFalse(DownloadManager.isServiceBusy());
+
+        // A purchase as the billing library reports it: the city is bought and its pack downloads.
+        tabs.onProductPurchased(Achat.getProductIdForOneCity(), null);
+        assertTrue(host.runUntil(() -> ParametresActivityTest.bought(73), 5000));
+        assertTrue(host.runUntil(() -> bar.findViewById(R.id.deleteButton).getVisibility() == View.VISIBLE, 30000));
+        assertTrue(new File(host.app.getFilesDir(), "mulhouse/73/images/temple_saint_etienne.png").isFile());
     }
 
     private TabActivityWrapper startWithFreeSpace() {
