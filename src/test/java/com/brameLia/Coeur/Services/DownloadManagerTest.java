@@ -84,10 +84,12 @@ public class DownloadManagerTest {
         host = new AppHost();
         View bar = startWithFreeSpace().getSupportActionBar().getCustomView();
         bar.findViewById(R.id.conteneurTelechargerOffline).performClick();
-        // The main thread runs one queued step at a time, so the download is held at the step that shows the notification.
+        // The main thread runs one queued step at a time, so the download is held once its notification
+        // shows and its map download has begun.
+        File maps = new File(host.app.getFilesDir(), "mulhouse/73/maps");
         Notification progress = null;
-        for (int i = 0; i < 1000 && (progress = notification()) == null; i++) {
-            if (shadowOf(Looper.getMainLooper()).isIdle()) Thread.sleep(10);
+        for (int i = 0; i < 1000 && ((progress = notification()) == null || !maps.exists()); i++) {
+            if (progress != null || shadowOf(Looper.getMainLooper()).isIdle()) Thread.sleep(10);
             else shadowOf(Looper.getMainLooper()).runOneTask();
         }
         assertNotNull(progress);
