@@ -45,16 +45,6 @@ final class CircuitHost {
         return new AppHost();
     }
 
-    static void dumpErrors() throws Exception {
-        java.io.File f = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "Monument_Tracker/erreurLog.txt");
-        if (!f.exists()) return;
-        String last = null;
-        for (String l : java.nio.file.Files.readAllLines(f.toPath())) {
-            if (l.startsWith("ERREURS")) { System.out.println("ERR " + l); last = l; }
-            else if (last != null && l.contains("at com.brameLia")) { System.out.println("   " + l); last = null; }
-        }
-    }
-
     /** Each text is shown, trimmed, in a visible text view of the activity. */
     static void assertShows(android.app.Activity activity, String... texts) {
         java.util.List<String> shown = new java.util.ArrayList<>();

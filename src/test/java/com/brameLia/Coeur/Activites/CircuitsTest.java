@@ -7,6 +7,9 @@ import android.widget.TextView;
 
 import com.brameLia.Coeur.API.Config.ApiConfig;
 import com.brameLia.Coeur.AppHost;
+import com.brameLia.Coeur.Application.MonumentTrackerApplication;
+import com.brameLia.Coeur.Objects.SQLLite.Circuit;
+import com.brameLia.Coeur.Objects.SQLLite.CircuitMonument;
 import com.brameLia.Coeur.Carte.OsmMapView;
 import com.brameLia.Coeur.R;
 
@@ -23,6 +26,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
+
+import io.realm.Realm;
+import io.realm.RealmList;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,12 +53,21 @@ public class CircuitsTest {
     public void circuitsTabListsTheCircuitsByDistanceAndTheSheetShowsMapRouteDurationAndPlaysTheAudio() {
         host = CircuitHost.newHost();
         TabActivityWrapper tabs = host.startApp();
+        // A circuit kept from an earlier visit that the server no longer lists.
+        Realm realm = Realm.getInstance(MonumentTrackerApplication.getGlobalDataConfiguration());
+        realm.beginTransaction();
+        Circuit old = new Circuit(499, "Old walk", "", "", 73);
+        old.setCircuitMonumentList(new RealmList<CircuitMonument>());
+        realm.copyToRealmOrUpdate(old);
+        realm.commitTransaction();
         RecyclerView list = CircuitHost.openCircuitsTab(host, tabs);
         // At the Tower of Europe, the last stop of the historic heart: that circuit is the nearest.
         host.moveTo(47.75110, 7.33860);
         assertTrue(host.runUntil(() -> AppHost.texts(list).contains("0 m"), 20000));
         assertEquals("Historic heart", ((TextView) list.getChildAt(0).findViewById(R.id.titleComponentListView)).getText().toString());
         assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals(0, realm.where(Circuit.class).equalTo("idCircuit", 499).count());
+        realm.close();
 
         String audio = ApiConfig.SERVEUR_AUDIOS_URL + "circuit_coeur_historique_en.wav";
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(audio), new ShadowMediaPlayer.MediaInfo(1000, 0));

@@ -77,7 +77,7 @@ public class FaireCircuitActiviteTest {
     }
 
     @Test
-    public void guidedCircuitOpensEachStopAsTheUserWalksAndEndsWithItsPopup() throws Exception {
+    public void guidedCircuitOpensEachStopAsTheUserWalksAndEndsWithItsPopup() {
         host = CircuitHost.newHost();
         String audio = ApiConfig.SERVEUR_AUDIOS_URL + "temple_saint_etienne_en.wav";
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(audio), new ShadowMediaPlayer.MediaInfo(1000, 0));
