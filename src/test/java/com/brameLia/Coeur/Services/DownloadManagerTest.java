@@ -68,7 +68,7 @@ public class DownloadManagerTest {
         assertNull(notification());
         Realm realm = Realm.getInstance(MonumentTrackerApplication.getGlobalDataConfiguration());
         assertTrue(realm.where(Offline.class).equalTo("idCity", 73).findFirst().getUrlCarte().endsWith("/offline/73/maps.zip"));
-        assertEquals(2, realm.where(Circuit.class).count());
+        assertEquals(3, realm.where(Circuit.class).count());
         assertTrue(realm.where(Activite.class).count() > 0 && realm.where(Quiz.class).count() > 0);
         realm.close();
 
