@@ -611,6 +611,9 @@ public class FragmentAmis extends LoadingFragment{
                                     listAdapter.getList().clear();
                                     listAdapter.getList().addAll(amis);
                                     listAdapter.notifyDataSetChanged();
+                                    // The list shows as soon as there is a friend (after adding the first one), the message when there is none left
+                                    layoutNoAccountOrFriends.setVisibility(amis.isEmpty() ? View.VISIBLE : View.GONE);
+                                    swipeContainer.setVisibility(amis.isEmpty() ? View.GONE : View.VISIBLE);
                                 }catch (Exception e){
                                     new ExceptionManager(e,MonumentTrackerApplication.context);
                                 }
