@@ -215,6 +215,17 @@ public class StubServer {
                 fichier(echange, "/web/audio/", sonsConnus, "audio/wav");
             }
         });
+        serveur.createContext("/web/avatars/", new HttpHandler() {
+            @Override
+            public void handle(HttpExchange echange) throws IOException {
+                String id = echange.getRequestURI().getPath().substring("/web/avatars/".length());
+                Compte compte;
+                synchronized (StubServer.this) {
+                    compte = id.matches("\\d{1,9}") ? comptes.get(Integer.parseInt(id)) : null;
+                }
+                envoyerFichier(echange, compte == null ? null : compte.avatar, "image/*");
+            }
+        });
         serveur.createContext("/offline/", new HttpHandler() {
             @Override
             public void handle(HttpExchange echange) throws IOException {
@@ -745,7 +756,7 @@ public class StubServer {
         return o;
     }
 
-    /** L'objet User à plat ; avatar = l'image reçue par avatarstore, en Base64 ("" sans avatar). */
+    /** L'objet User à plat ; avatar = l'adresse de l'image reçue par avatarstore ("" sans avatar), que l'app télécharge. */
     private JsonElement utilisateur(Requete r) {
         Compte compte = compte(r, "USER_ID");
         JsonObject o = new JsonObject();
@@ -753,7 +764,7 @@ public class StubServer {
         o.addProperty("firstname", compte.prenom);
         o.addProperty("lastname", compte.nom);
         o.addProperty("email", compte.email);
-        o.addProperty("avatar", compte.avatar == null ? "" : Base64.getEncoder().encodeToString(compte.avatar));
+        o.addProperty("avatar", compte.avatar == null ? "" : baseUrl() + "/web/avatars/" + compte.id);
         o.addProperty("totalpoints", compte.points);
         return o;
     }
