@@ -74,6 +74,13 @@ public class ProfilFragmentTest {
         return f.get(bar.getModels().get(0));
     }
 
+    /** The timeline's row at that position, scrolled into view. */
+    private View row(TimelineFragment timeline, int position) {
+        timeline.recyclerView.scrollToPosition(position);
+        host.pump(2);
+        return timeline.recyclerView.getLayoutManager().findViewByPosition(position);
+    }
+
     /** Taps the first cell of a Profil grid page and returns the monument sheet it opens. */
     private Activity tapFirstCell(Fragment page) {
         ViewGroup grid = (ViewGroup) page.getView().findViewById(R.id.recycler_view);
@@ -121,10 +128,32 @@ public class ProfilFragmentTest {
         View newest = timeline.recyclerView.getChildAt(0);
         assertEquals("Saint-Étienne Church", AppHost.texts(newest).get(0));
         assertEquals(View.VISIBLE, timeline.buttonCreateAccount.getVisibility());
-        newest.performClick();
+        // The welcome event invites to create an account; the monument's event opens its sheet.
+        View welcome = row(timeline, 2);
+        assertEquals("Créer votre compte", AppHost.texts(welcome).get(0));
+        welcome.performClick();
+        host.pump(5);
+        ((ProfilCreateAccount) host.current()).closeActivityImage.performClick();
+        assertTrue(host.runUntil(() -> host.current() == tabs && timeline.recyclerView.getChildCount() > 0, 5000));
+        row(timeline, 0).performClick();
         host.pump(5);
         assertTrue(host.current() instanceof FicheMonument);
         assertEquals(101, host.current().getIntent().getIntExtra("ID_MONUMENT", 0));
+    }
+
+    @Test
+    public void timelineWithAnAccountLeavesOutTheInvitations() {
+        host = new AppHost();
+        TabActivityWrapper tabs = startLoggedInAsLea();
+        TimelineFragment timeline = ProfilSteps.subTab(host, ProfilSteps.openProfil(host, tabs), 1, TimelineFragment.class);
+        // Newest first: the level the account's 500 points reached, then the start of the log; no invitation.
+        assertEquals(2, timeline.recyclerView.getAdapter().getItemCount());
+        assertEquals("Guide", AppHost.texts(row(timeline, 0)).get(0));
+        assertEquals("Début de votre carnet de route", AppHost.texts(row(timeline, 1)).get(0));
+        assertEquals(View.GONE, timeline.buttonCreateAccount.getVisibility());
+        row(timeline, 1).performClick();
+        host.pump(5);
+        assertTrue(host.current() == tabs);
     }
 
     @Test
