@@ -1,6 +1,10 @@
 package com.brameLia.Coeur;
 
 import android.app.Activity;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -22,6 +26,9 @@ import org.robolectric.shadows.ShadowZoomButtonsController;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /** What the user does in the missions and game screens: tap a tab of the bar, tap a view by its text. */
 public final class Jeux {
@@ -52,6 +59,23 @@ public final class Jeux {
         bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, bar.getHeight() / 2f, 0));
         bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, bar.getHeight() / 2f, 0));
         host.pump(10);
+    }
+
+    /**
+     * A GPS fix after a walk of 20 s, stamped with the device clock like a real fix. (AppHost.moveTo leaves the
+     * fix's elapsed-realtime stamp at 0, so Robolectric drops every fix after the first one as "too fast" for the
+     * app's 15 s location requests.)
+     */
+    public static void marcherVers(AppHost host, double latitude, double longitude) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(latitude);
+        location.setLongitude(longitude);
+        location.setAccuracy(10);
+        location.setTime(System.currentTimeMillis());
+        location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf((LocationManager) host.app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(location);
+        host.pump(5);
     }
 
     /** Opens the Missions tab once the quizzes and hunts the app asked the server for are stored; its view. */
@@ -86,7 +110,7 @@ public final class Jeux {
         return view;
     }
 
-    private static String errorMessages() {
+    public static String errorMessages() {
         try {
             StringBuilder b = new StringBuilder();
             for (String line : errors().split("\n")) if (line.startsWith("ERREURS")) b.append("\n").append(line);

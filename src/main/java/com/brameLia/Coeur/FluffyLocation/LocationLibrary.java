@@ -26,8 +26,11 @@ public class LocationLibrary {
     private static String broadcastAction = null;
     private static Context appContext = null;
 
-    /** Diffuse chaque position reçue. */
-    private static final LocationListener listener = new LocationListener() {
+    /** Diffuse chaque position reçue : l'abonnement continu, et à part les demandes ponctuelles de forceLocationUpdate
+     * (le même listener remplacerait l'abonnement continu du fournisseur, qui s'arrêterait après cette position). */
+    private static final LocationListener listener = new Diffuseur(), unePosition = new Diffuseur();
+
+    private static class Diffuseur implements LocationListener {
         @Override
         public void onLocationChanged(Location location) {
             broadcastLocation(location);
@@ -44,7 +47,7 @@ public class LocationLibrary {
         @Override
         public void onProviderDisabled(String provider) {
         }
-    };
+    }
 
     public static void showDebugOutput(Boolean show) {
         debugOutput = show != null && show;
@@ -103,7 +106,7 @@ public class LocationLibrary {
                 provider = fineAccuracy ? LocationManager.NETWORK_PROVIDER : LocationManager.GPS_PROVIDER;
             }
             if (locationManager.getAllProviders().contains(provider)) {
-                locationManager.requestSingleUpdate(provider, listener, Looper.getMainLooper());
+                locationManager.requestSingleUpdate(provider, unePosition, Looper.getMainLooper());
             }
         } catch (SecurityException e) {
             new ExceptionManager(e, MonumentTrackerApplication.context);

@@ -1,0 +1,103 @@
+package com.brameLia.Coeur.Activites;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.support.v7.widget.RecyclerView;
+
+import com.brameLia.Coeur.AppHost;
+import com.brameLia.Coeur.Jeux;
+import com.brameLia.Coeur.R;
+import com.brameLia.Coeur.Objects.SQLLite.ChasseAuTresor;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(shadows = Jeux.ZoomSansBoutons.class)
+public class ChasseAuTresorTest {
+
+    private AppHost host;
+
+    @After
+    public void tearDown() {
+        host.stop();
+    }
+
+    /** From the Missions tab, the hunts list, then the hunt itself. */
+    private FaireChasseAuTresorActivity ouvrirChasse(TabActivityWrapper tabs) {
+        Jeux.missions(host, tabs);
+        Jeux.tapText(host, tabs, tabs.getString(R.string.titre_missions_chasse_tresor));
+        Jeux.tapText(host, host.current(), "The spinners' treasure");
+        return (FaireChasseAuTresorActivity) host.current();
+    }
+
+    /** Walks to a place; returns the dialog that opens there, or null. */
+    private Dialog allerA(double latitude, double longitude) {
+        Dialog avant = ShadowDialog.getLatestDialog();
+        Jeux.marcherVers(host, latitude, longitude);
+        host.runUntil(() -> ShadowDialog.getLatestDialog() != avant && ShadowDialog.getLatestDialog().isShowing(), 15000);
+        return ShadowDialog.getLatestDialog() == avant ? null : ShadowDialog.getLatestDialog();
+    }
+
+    /** Answers the question popup, continues, and closes the monument sheet that follows. */
+    private List<String> repondre(Dialog question, int bouton) {
+        question.findViewById(bouton).performClick();
+        question.findViewById(R.id.quizButtonContinuer).performClick();
+        host.pump(3);
+        Dialog fiche = ShadowDialog.getLatestDialog();
+        List<String> textes = AppHost.texts(fiche.getWindow().getDecorView());
+        fiche.findViewById(R.id.boutonBasPopupFicheMonumentCircuit).performClick();
+        host.pump(5);
+        return textes;
+    }
+
+    private static int couleur(Dialog dialog, int bouton) {
+        return ((ColorDrawable) dialog.findViewById(bouton).getBackground()).getColor();
+    }
+
+    @Test
+    public void huntAsksEachQuestionNearItsMonumentThenShowsTheEndPopup() {
+        host = new AppHost();
+        TabActivityWrapper tabs = host.startApp();
+        FaireChasseAuTresorActivity chasse = ouvrirChasse(tabs);
+        RecyclerView monuments = (RecyclerView) chasse.findViewById(R.id.recyclerView);
+        assertEquals(3, monuments.getAdapter().getItemCount());
+        assertTrue(AppHost.texts(monuments).contains("Saint-Étienne Church"));
+        Jeux.tapText(host, chasse, chasse.getString(R.string.chasse_au_tresor_commencer));
+
+        Dialog question = allerA(47.74655, 7.33853);
+        assertTrue(AppHost.texts(question.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("In which century was the stained glass made?", "14th", "18th", "20th")));
+        assertTrue(repondre(question, R.id.quizButtonReponseA).contains("Saint-Étienne Church"));
+        assertTrue(AppHost.texts(monuments).contains("Saint-Étienne Church" + chasse.getString(R.string.MonumentOfCircuitHasBeenSeen)));
+
+        // A wrong answer shows the right one too, and the hunt goes on.
+        question = allerA(47.7626, 7.3276);
+        assertTrue(AppHost.texts(question.getWindow().getDecorView()).contains("The museum fills a former…"));
+        question.findViewById(R.id.quizButtonReponseA).performClick();
+        assertEquals(chasse.getResources().getColor(R.color.couleur_reponse_quiz_incorrecte), couleur(question, R.id.quizButtonReponseA));
+        assertEquals(chasse.getResources().getColor(R.color.couleur_reponse_quiz_correcte), couleur(question, R.id.quizButtonReponseB));
+        repondre(question, R.id.quizButtonReponseA);
+
+        question = allerA(47.7338, 7.3481);
+        assertTrue(AppHost.texts(question.getWindow().getDecorView()).contains("Which hill is the park on?"));
+        repondre(question, R.id.quizButtonReponseC);
+        Dialog fin = ShadowDialog.getLatestDialog();
+        assertTrue(AppHost.texts(fin.getWindow().getDecorView()).contains("Well done, the treasure is yours!"));
+        assertTrue(ChasseAuTresor.isChasseAuTresorTermine(501));
+        fin.findViewById(R.id.boutonBasPopupCircuit).performClick();
+        host.pump(5);
+        assertTrue(chasse.isFinishing());
+    }
+}
