@@ -1,6 +1,8 @@
 package com.brameLia.Coeur.Activites;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v7.widget.RecyclerView;
 
@@ -15,13 +17,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -43,11 +48,11 @@ public class ChasseAuTresorTest {
         return (FaireChasseAuTresorActivity) host.current();
     }
 
-    /** Walks to a place; returns the dialog that opens there, or null. */
-    private Dialog allerA(double latitude, double longitude) {
+    /** Walks to a place; returns the dialog that opens there within the time given, or null. */
+    private Dialog allerA(double latitude, double longitude, long attenteMs) {
         Dialog avant = ShadowDialog.getLatestDialog();
         Jeux.marcherVers(host, latitude, longitude);
-        host.runUntil(() -> ShadowDialog.getLatestDialog() != avant && ShadowDialog.getLatestDialog().isShowing(), 15000);
+        host.runUntil(() -> ShadowDialog.getLatestDialog() != avant && ShadowDialog.getLatestDialog().isShowing(), attenteMs);
         return ShadowDialog.getLatestDialog() == avant ? null : ShadowDialog.getLatestDialog();
     }
 
@@ -77,20 +82,20 @@ public class ChasseAuTresorTest {
         assertTrue(AppHost.texts(monuments).contains("Saint-Étienne Church"));
         Jeux.tapText(host, chasse, chasse.getString(R.string.chasse_au_tresor_commencer));
 
-        Dialog question = allerA(47.74655, 7.33853);
+        Dialog question = allerA(47.74655, 7.33853, 15000);
         assertTrue(AppHost.texts(question.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("In which century was the stained glass made?", "14th", "18th", "20th")));
         assertTrue(repondre(question, R.id.quizButtonReponseA).contains("Saint-Étienne Church"));
         assertTrue(AppHost.texts(monuments).contains("Saint-Étienne Church" + chasse.getString(R.string.MonumentOfCircuitHasBeenSeen)));
 
         // A wrong answer shows the right one too, and the hunt goes on.
-        question = allerA(47.7626, 7.3276);
+        question = allerA(47.7626, 7.3276, 15000);
         assertTrue(AppHost.texts(question.getWindow().getDecorView()).contains("The museum fills a former…"));
         question.findViewById(R.id.quizButtonReponseA).performClick();
         assertEquals(chasse.getResources().getColor(R.color.couleur_reponse_quiz_incorrecte), couleur(question, R.id.quizButtonReponseA));
         assertEquals(chasse.getResources().getColor(R.color.couleur_reponse_quiz_correcte), couleur(question, R.id.quizButtonReponseB));
         repondre(question, R.id.quizButtonReponseA);
 
-        question = allerA(47.7338, 7.3481);
+        question = allerA(47.7338, 7.3481, 15000);
         assertTrue(AppHost.texts(question.getWindow().getDecorView()).contains("Which hill is the park on?"));
         repondre(question, R.id.quizButtonReponseC);
         Dialog fin = ShadowDialog.getLatestDialog();
@@ -99,5 +104,42 @@ public class ChasseAuTresorTest {
         fin.findViewById(R.id.boutonBasPopupCircuit).performClick();
         host.pump(5);
         assertTrue(chasse.isFinishing());
+    }
+
+    @Test
+    public void farFromTheMonumentsNothingIsAskedAndALeftHuntIsResumedOrRestarted() {
+        host = new AppHost();
+        TabActivityWrapper tabs = host.startApp();
+        FaireChasseAuTresorActivity chasse = ouvrirChasse(tabs);
+        Jeux.tapText(host, chasse, chasse.getString(R.string.chasse_au_tresor_commencer));
+        assertNull(allerA(AppHost.LATITUDE, AppHost.LONGITUDE, 6000));
+        repondre(allerA(47.74655, 7.33853, 15000), R.id.quizButtonReponseA);
+        chasse.finish();
+        host.pump(5);
+
+        // Back on the hunt: resume keeps the answered question, which is not asked again.
+        chasse = reouvrir(DialogInterface.BUTTON_POSITIVE);
+        RecyclerView monuments = (RecyclerView) chasse.findViewById(R.id.recyclerView);
+        assertTrue(AppHost.texts(monuments).contains("Saint-Étienne Church" + chasse.getString(R.string.MonumentOfCircuitHasBeenSeen)));
+        Jeux.tapText(host, chasse, chasse.getString(R.string.reprendre_accepter_chasse_au_tresor));
+        assertNull(allerA(47.74656, 7.33854, 6000));
+        chasse.finish();
+        host.pump(5);
+
+        // Restart clears the answers.
+        chasse = reouvrir(DialogInterface.BUTTON_NEGATIVE);
+        assertFalse(ChasseAuTresor.hasBeenBeginning(501));
+        assertTrue(AppHost.texts(chasse.findViewById(R.id.recyclerView)).contains("Saint-Étienne Church"));
+        assertTrue(AppHost.texts(chasse.findViewById(R.id.boutonCommencerCircuit)).contains(chasse.getString(R.string.chasse_au_tresor_commencer)));
+    }
+
+    /** Opens the hunt again from the hunts list and answers the resume question. */
+    private FaireChasseAuTresorActivity reouvrir(int bouton) {
+        Jeux.tapText(host, host.current(), "The spinners' treasure");
+        AlertDialog reprendre = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(host.current().getString(R.string.titre_fenetre_reprendre_chasse_au_tresor), shadowOf(reprendre).getTitle().toString());
+        reprendre.getButton(bouton).performClick();
+        host.pump(5);
+        return (FaireChasseAuTresorActivity) host.current();
     }
 }
