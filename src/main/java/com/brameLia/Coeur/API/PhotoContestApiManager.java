@@ -69,7 +69,7 @@ public class PhotoContestApiManager {
                         DebugUtilities.displayInConsole("REPONSEEE : "+reponse);
 
                         // A body that is not a JSON object throws here and ends in the catch
-                        // below, where only ExceptionManager is called.
+                        // below, which reports it and calls onError.
                         JSONObject jsonObjectIdUser = new JSONObject(reponse);
                         if (jsonObjectIdUser.has("USER_ID")) {
                             interfaceElement.onSuccess(jsonObjectIdUser.getInt("USER_ID"));
@@ -80,6 +80,7 @@ public class PhotoContestApiManager {
                     catch(Exception e)
                     {
                         new ExceptionManager(e, MonumentTrackerApplication.context);
+                        interfaceElement.onError();
                     }
                     return null;
                 }
@@ -142,6 +143,7 @@ public class PhotoContestApiManager {
                     catch(Exception e)
                     {
                         new ExceptionManager(e, MonumentTrackerApplication.context);
+                        interfaceElement.onError();
                     }
                     return null;
                 }
