@@ -30,7 +30,7 @@ import java.time.Duration;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** What the user does in the missions and game screens: tap a tab of the bar, tap a view by its text. */
+/** What the user and the device do in the missions and game screens: tap a tab or a text, walk to a place. */
 public final class Jeux {
 
     private Jeux() {
@@ -110,19 +110,17 @@ public final class Jeux {
         return view;
     }
 
-    public static String errorMessages() {
-        try {
-            StringBuilder b = new StringBuilder();
-            for (String line : errors().split("\n")) if (line.startsWith("ERREURS")) b.append("\n").append(line);
-            return b.toString();
-        } catch (Exception e) {
-            return e.toString();
-        }
-    }
-
-    /** The app's error journal (ExceptionManager), "" if nothing was logged. */
-    public static String errors() throws Exception {
+    /** The errors the app logged (ExceptionManager's journal), one line each. */
+    private static String errorMessages() {
         File log = new File(Environment.getExternalStorageDirectory(), "Monument_Tracker/erreurLog.txt");
-        return log.exists() ? new String(Files.readAllBytes(log.toPath()), StandardCharsets.UTF_8) : "";
+        StringBuilder lignes = new StringBuilder();
+        try {
+            if (log.exists())
+                for (String line : new String(Files.readAllBytes(log.toPath()), StandardCharsets.UTF_8).split("\n"))
+                    if (line.startsWith("ERREURS")) lignes.append("\n").append(line);
+        } catch (java.io.IOException e) {
+            lignes.append(e);
+        }
+        return lignes.toString();
     }
 }
