@@ -23,6 +23,7 @@ import com.brameLia.Coeur.API.Config.ApiConfig;
 import com.brameLia.Coeur.Activites.SplashScreen;
 import com.brameLia.Coeur.Activites.TabActivityWrapper;
 import com.brameLia.Coeur.Application.MonumentTrackerApplication;
+import com.brameLia.Coeur.Services.LocationService;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -85,6 +86,10 @@ public class AppHost {
         Realm.deleteRealm(MonumentTrackerApplication.getSingletonGlobalDataConfiguration());
         Realm.deleteRealm(MonumentTrackerApplication.getUserAccountConfiguration());
         Realm.deleteRealm(MonumentTrackerApplication.getDataBetweenUserAndGlobalConfiguration());
+        // So are the location service's last fixes.
+        LocationService.oldLocation = null;
+        LocationService.currentLocationInAsyncTask = null;
+        LocationService.asyncTaskDataUpdate = null;
         server = StubServer.start();
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE,
                 Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.RECEIVE_BOOT_COMPLETED, Manifest.permission.VIBRATE,
@@ -102,14 +107,19 @@ public class AppHost {
         ApiConfig.updateServeursUrl();
     }
 
-    /** A GPS fix at the given place, as the device would report it. */
+    /**
+     * A GPS fix at the given place after a 20 s walk, stamped with the device clock as a real fix is (the app asks for
+     * fixes every 15 s, and the location manager drops those that come sooner).
+     */
     public void moveTo(double latitude, double longitude) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
         LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         Location location = new Location(LocationManager.GPS_PROVIDER);
         location.setLatitude(latitude);
         location.setLongitude(longitude);
         location.setAccuracy(10);
         location.setTime(System.currentTimeMillis());
+        location.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
         shadowOf(manager).simulateLocation(location);
         pump(5);
     }

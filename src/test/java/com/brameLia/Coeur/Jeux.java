@@ -1,10 +1,6 @@
 package com.brameLia.Coeur;
 
 import android.app.Activity;
-import android.content.Context;
-import android.location.Location;
-import android.location.LocationManager;
-import android.os.Looper;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -19,36 +15,16 @@ import com.brameLia.Coeur.Fragments.MissionsFragment;
 import com.brameLia.Coeur.Objects.SQLLite.ChasseAuTresor;
 import com.brameLia.Coeur.Objects.SQLLite.Quiz;
 
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowZoomButtonsController;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.time.Duration;
 
-import static org.robolectric.Shadows.shadowOf;
 
 /** What the user and the device do in the missions and game screens: tap a tab or a text, walk to a place. */
 public final class Jeux {
 
     private Jeux() {
-    }
-
-    /**
-     * Robolectric's ZoomButtonsController builds no buttons, so osmdroid's MapView.setZoom fails on them; on a device
-     * enabling buttons that are not shown does nothing. For the map screens (@Config(shadows = ...)).
-     */
-    @Implements(android.widget.ZoomButtonsController.class)
-    public static class ZoomSansBoutons extends ShadowZoomButtonsController {
-        @Implementation
-        protected void setZoomInEnabled(boolean enabled) {
-        }
-
-        @Implementation
-        protected void setZoomOutEnabled(boolean enabled) {
-        }
     }
 
     /** Taps the tab at index on the app's bottom bar, as a finger would. */
@@ -59,23 +35,6 @@ public final class Jeux {
         bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, bar.getHeight() / 2f, 0));
         bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, bar.getHeight() / 2f, 0));
         host.pump(10);
-    }
-
-    /**
-     * A GPS fix after a walk of 20 s, stamped with the device clock like a real fix. (AppHost.moveTo leaves the
-     * fix's elapsed-realtime stamp at 0, so Robolectric drops every fix after the first one as "too fast" for the
-     * app's 15 s location requests.)
-     */
-    public static void marcherVers(AppHost host, double latitude, double longitude) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
-        Location location = new Location(LocationManager.GPS_PROVIDER);
-        location.setLatitude(latitude);
-        location.setLongitude(longitude);
-        location.setAccuracy(10);
-        location.setTime(System.currentTimeMillis());
-        location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-        shadowOf((LocationManager) host.app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(location);
-        host.pump(5);
     }
 
     /** Opens the Missions tab once the quizzes and hunts the app asked the server for are stored; its view. */

@@ -15,7 +15,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -30,7 +29,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(shadows = Jeux.ZoomSansBoutons.class)
 public class ChasseAuTresorTest {
 
     private AppHost host;
@@ -51,7 +49,7 @@ public class ChasseAuTresorTest {
     /** Walks to a place; returns the dialog that opens there within the time given, or null. */
     private Dialog allerA(double latitude, double longitude, long attenteMs) {
         Dialog avant = ShadowDialog.getLatestDialog();
-        Jeux.marcherVers(host, latitude, longitude);
+        host.moveTo(latitude, longitude);
         host.runUntil(() -> ShadowDialog.getLatestDialog() != avant && ShadowDialog.getLatestDialog().isShowing(), attenteMs);
         return ShadowDialog.getLatestDialog() == avant ? null : ShadowDialog.getLatestDialog();
     }

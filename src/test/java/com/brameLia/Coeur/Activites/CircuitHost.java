@@ -5,44 +5,16 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.ZoomButtonsController;
 
 import com.brameLia.Coeur.AppHost;
 import com.brameLia.Coeur.Fragments.CircuitListeFragment;
 import com.brameLia.Coeur.R;
-import com.brameLia.Coeur.Services.LocationService;
 
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowZoomButtonsController;
 
 /** What the circuit tests do as the user: tap the Circuits tab, open a circuit's sheet. */
 final class CircuitHost {
 
-    /**
-     * Robolectric's zoom-buttons shadow skips the constructor that builds the buttons, so osmdroid's MapView throws on
-     * every zoom change; a device has the buttons.
-     */
-    @Implements(ZoomButtonsController.class)
-    public static class ZoomButtons extends ShadowZoomButtonsController {
-        @Implementation
-        protected void setZoomInEnabled(boolean enabled) {
-        }
-
-        @Implementation
-        protected void setZoomOutEnabled(boolean enabled) {
-        }
-    }
-
     private CircuitHost() {
-    }
-
-    /** A new start of the app; the location service's last fix is static and would outlive the previous test. */
-    static AppHost newHost() {
-        LocationService.oldLocation = null;
-        LocationService.currentLocationInAsyncTask = null;
-        LocationService.asyncTaskDataUpdate = null;
-        return new AppHost();
     }
 
     /** Each text is shown, trimmed, in a visible text view of the activity. */

@@ -22,7 +22,6 @@ import org.osmdroid.views.overlay.Overlay;
 import org.osmdroid.views.overlay.Polyline;
 import org.osmdroid.views.overlay.mylocation.DirectedLocationOverlay;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -39,7 +38,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(shadows = CircuitHost.ZoomButtons.class)
 public class CircuitsTest {
 
     private AppHost host;
@@ -51,7 +49,7 @@ public class CircuitsTest {
 
     @Test
     public void circuitsTabListsTheCircuitsByDistanceAndTheSheetShowsMapRouteDurationAndPlaysTheAudio() {
-        host = CircuitHost.newHost();
+        host = new AppHost();
         TabActivityWrapper tabs = host.startApp();
         // A circuit kept from an earlier visit that the server no longer lists.
         Realm realm = Realm.getInstance(MonumentTrackerApplication.getGlobalDataConfiguration());
@@ -90,7 +88,7 @@ public class CircuitsTest {
 
     @Test
     public void withoutServerTheCircuitsTabShowsItsErrorView() {
-        host = CircuitHost.newHost();
+        host = new AppHost();
         TabActivityWrapper tabs = host.startApp();
         host.server.stop();
         RecyclerView list = CircuitHost.openCircuitsTab(host, tabs);
@@ -103,7 +101,7 @@ public class CircuitsTest {
 
     @Test
     public void kmlTrackCircuitShowsItsTrackAndFollowsTheUser() {
-        host = CircuitHost.newHost();
+        host = new AppHost();
         TabActivityWrapper tabs = host.startApp();
         RecyclerView list = CircuitHost.openCircuitsTab(host, tabs);
         assertTrue(host.runUntil(() -> list.getAdapter().getItemCount() == 3, 20000));

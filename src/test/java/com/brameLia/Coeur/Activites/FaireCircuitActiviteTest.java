@@ -26,7 +26,6 @@ import org.osmdroid.util.GeoPoint;
 import org.osmdroid.views.overlay.Polyline;
 import org.osmdroid.views.overlay.mylocation.DirectedLocationOverlay;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -46,7 +45,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(shadows = CircuitHost.ZoomButtons.class)
 public class FaireCircuitActiviteTest {
 
     private AppHost host;
@@ -78,7 +76,7 @@ public class FaireCircuitActiviteTest {
 
     @Test
     public void guidedCircuitOpensEachStopAsTheUserWalksAndEndsWithItsPopup() {
-        host = CircuitHost.newHost();
+        host = new AppHost();
         String audio = ApiConfig.SERVEUR_AUDIOS_URL + "temple_saint_etienne_en.wav";
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(audio), new ShadowMediaPlayer.MediaInfo(1000, 0));
         FaireCircuitActivite circuit = startCircuit("Historic heart");
@@ -130,7 +128,7 @@ public class FaireCircuitActiviteTest {
 
     @Test
     public void onlyTheNextStopIsValidatedAndOnlyCloserThan70Metres() {
-        host = CircuitHost.newHost();
+        host = new AppHost();
         FaireCircuitActivite circuit = startCircuit("Historic heart");
         Dialog before = ShadowDialog.getLatestDialog();
         // At the third stop, then 80 m from the first: neither opens a stop.
@@ -147,7 +145,7 @@ public class FaireCircuitActiviteTest {
 
     @Test
     public void reopeningABegunCircuitAsksWhetherToResumeOrRestart() {
-        host = CircuitHost.newHost();
+        host = new AppHost();
         FaireCircuitActivite circuit = startCircuit("Historic heart");
         walkTo(47.74655, 7.33853).findViewById(R.id.closeTextToSpeechIcon).performClick();
         host.pump(5);
@@ -168,7 +166,7 @@ public class FaireCircuitActiviteTest {
 
     @Test
     public void augmentedRealityStopNeedsTheCompassSensorsElseShowsTheMonumentCard() {
-        host = CircuitHost.newHost();
+        host = new AppHost();
         FaireCircuitActivite circuit = startCircuit("Up the Rebberg");
         host.pump(5);
         assertEquals(5, CircuitsTest.overlays(circuit, Polyline.class).get(0).getPoints().size());

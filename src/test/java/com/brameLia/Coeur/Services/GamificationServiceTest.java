@@ -71,7 +71,7 @@ public class GamificationServiceTest {
         assertNotNull(host.service(GamificationService.class));
         assertEquals("Mulhouse, Tourist (0%)", progression(tabs));
         // At the church the app checks in by itself; the user confirms the check-in on its row.
-        Jeux.marcherVers(host, 47.74655, 7.33853);
+        host.moveTo(47.74655, 7.33853);
         assertTrue(host.runUntil(() -> CheckIn.isMonumentChecked(101), 15000));
         host.pump(5);
         ligne(tabs, "Saint-Étienne Church").findViewById(R.id.linearLayoutCheckIn).performClick();
