@@ -46,6 +46,26 @@ public class LocationLibrary {
         }
     };
 
+    /** Reçoit la position demandée par forceLocationUpdate : la même écoute remplacerait la demande continue de listener. */
+    private static final LocationListener listenerPonctuel = new LocationListener() {
+        @Override
+        public void onLocationChanged(Location location) {
+            broadcastLocation(location);
+        }
+
+        @Override
+        public void onStatusChanged(String provider, int status, Bundle extras) {
+        }
+
+        @Override
+        public void onProviderEnabled(String provider) {
+        }
+
+        @Override
+        public void onProviderDisabled(String provider) {
+        }
+    };
+
     public static void showDebugOutput(Boolean show) {
         debugOutput = show != null && show;
     }
@@ -103,7 +123,7 @@ public class LocationLibrary {
                 provider = fineAccuracy ? LocationManager.NETWORK_PROVIDER : LocationManager.GPS_PROVIDER;
             }
             if (locationManager.getAllProviders().contains(provider)) {
-                locationManager.requestSingleUpdate(provider, listener, Looper.getMainLooper());
+                locationManager.requestSingleUpdate(provider, listenerPonctuel, Looper.getMainLooper());
             }
         } catch (SecurityException e) {
             new ExceptionManager(e, MonumentTrackerApplication.context);

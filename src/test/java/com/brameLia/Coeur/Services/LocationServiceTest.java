@@ -1,0 +1,137 @@
+package com.brameLia.Coeur.Services;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.AsyncTask;
+import android.os.SystemClock;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.widget.EditText;
+
+import com.brameLia.Coeur.Activites.ParametresActivityTest;
+import com.brameLia.Coeur.Activites.ProfilCreateAccount;
+import com.brameLia.Coeur.Activites.TabActivityWrapper;
+import com.brameLia.Coeur.AppHost;
+import com.brameLia.Coeur.Application.MonumentTrackerApplication;
+import com.brameLia.Coeur.Fragments.LoginFragment;
+import com.brameLia.Coeur.Objects.SQLLite.CheckIn;
+import com.brameLia.Coeur.Objects.SQLLite.Monument;
+import com.brameLia.Coeur.Objects.SQLLite.Utilisateur;
+import com.brameLia.Coeur.Objects.SQLLite.UtilisateurPositions;
+import com.brameLia.Coeur.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
+
+import io.realm.Realm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class LocationServiceTest {
+
+    private AppHost host;
+
+    @After
+    public void tearDown() {
+        host.stop();
+    }
+
+    @Test
+    public void walkingToAMonumentChecksInCountsTheWayAndTellsTheUser() throws Exception {
+        host = new AppHost();
+        TabActivityWrapper tabs = host.startApp();
+        int user = logIn(host, tabs, "walker@example.org", "secret1");
+        walkTo(47.7490, 7.3360);
+        // 39 m from the Temple Saint-Étienne (101), 100 m from the history museum (102).
+        walkTo(47.74680, 7.33890);
+
+        Realm realm = Realm.getInstance(MonumentTrackerApplication.getDataBetweenUserAndGlobalConfiguration());
+        assertEquals(1, realm.where(CheckIn.class).count());
+        assertEquals(101, realm.where(CheckIn.class).findFirst().getIdMonument().intValue());
+        realm.close();
+        realm = Realm.getInstance(MonumentTrackerApplication.getGlobalDataConfiguration());
+        assertEquals(39, realm.where(Monument.class).equalTo("idMonument", 101).findFirst().getDistance(), 2);
+        realm.close();
+        realm = Realm.getInstance(MonumentTrackerApplication.getUserAccountConfiguration());
+        assertEquals(2, realm.where(UtilisateurPositions.class).count());
+        assertEquals(327, realm.where(Utilisateur.class).findFirst().getNombreKilometresParcourus(), 5);
+        realm.close();
+
+        Notification alert = shadowOf((NotificationManager) host.app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(0);
+        assertEquals(tabs.getString(R.string.alert_monuments_proches_titre), shadowOf(alert).getContentTitle().toString());
+        assertEquals(String.format(tabs.getString(R.string.alert_monuments_proches_description), "1"), shadowOf(alert).getContentText().toString());
+        assertEquals(TabActivityWrapper.class.getName(), shadowOf(alert.contentIntent).getSavedIntent().getComponent().getClassName());
+
+        assertTrue(host.runUntil(() -> post(host, "checkin", "USER_ID=" + user).contains("\"MONUMENT_ID\":101"), 5000));
+    }
+
+    /**
+     * A GPS fix, then the service's refresh of the distances (it takes three seconds) and 15 s until the next fix
+     * (the app asks for one every 15 s; the fix carries its clock time so that the device delivers the next one).
+     */
+    private void walkTo(double latitude, double longitude) {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setAccuracy(10);
+        fix.setTime(System.currentTimeMillis());
+        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf((LocationManager) host.app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        host.pump(5);
+        assertTrue(host.runUntil(() -> LocationService.asyncTaskDataUpdate.getStatus() == AsyncTask.Status.FINISHED, 10000));
+        host.pump(150);
+    }
+
+    /**
+     * The user logs in from the Profil tab with an account the server knows (made earlier on another device);
+     * returns its id.
+     */
+    public static int logIn(AppHost host, TabActivityWrapper tabs, String email, String password) throws Exception {
+        String made = post(host, "sign-in", "USER_NAME=walker&USER_EMAIL=" + email + "&USER_PASSWORD=" + password);
+        ParametresActivityTest.tapTab(tabs, 0);
+        host.pump(3);
+        ((TabLayout) tabs.findViewById(R.id.sliding_tabs)).getTabAt(0).select();
+        host.pump(3);
+        tabs.findViewById(R.id.layoutContainerProfil).performClick();
+        host.pump(3);
+        ProfilCreateAccount account = (ProfilCreateAccount) host.current();
+        account.viewPager.setCurrentItem(1);
+        host.pump(3);
+        for (Fragment page : account.getSupportFragmentManager().getFragments()) {
+            if (!(page instanceof LoginFragment)) continue;
+            ((EditText) page.getView().findViewById(R.id.emailEditText)).setText(email);
+            ((EditText) page.getView().findViewById(R.id.passwordEditText)).setText(password);
+            page.getView().findViewById(R.id.wrapper_bouton_commencer_tout_de_suite).performClick();
+        }
+        assertTrue(host.runUntil(Utilisateur::hasUserCreateHisAccount, 10000));
+        return Integer.parseInt(made.replaceAll(".*\"USER_ID\":(\\d+).*", "$1"));
+    }
+
+    /** A POST to the server stand-in's API, as the app sends them. */
+    public static String post(AppHost host, String path, String form) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(host.server.baseUrl() + "/restv3/v2/" + path).openConnection();
+        connection.setDoOutput(true);
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write((form + "&Authorization=monument_tracker").getBytes(StandardCharsets.UTF_8));
+        }
+        try (Scanner in = new Scanner(connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream(), "UTF-8")) {
+            return in.useDelimiter("\\A").next();
+        }
+    }
+}
