@@ -11,6 +11,8 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.widget.EditText;
 
+import com.brameLia.Coeur.Activites.AndalousieActivity;
+import com.brameLia.Coeur.Activites.ParametresActivity;
 import com.brameLia.Coeur.Activites.ParametresActivityTest;
 import com.brameLia.Coeur.Activites.ProfilCreateAccount;
 import com.brameLia.Coeur.Activites.TabActivityWrapper;
@@ -57,9 +59,9 @@ public class LocationServiceTest {
         host = new AppHost();
         TabActivityWrapper tabs = host.startApp();
         int user = logIn(host, tabs, "walker@example.org", "secret1");
-        walkTo(47.7490, 7.3360);
+        walkTo(47.7490, 7.3360, 10);
         // 39 m from the Temple Saint-Étienne (101), 100 m from the history museum (102).
-        walkTo(47.74680, 7.33890);
+        walkTo(47.74680, 7.33890, 10);
 
         Realm realm = Realm.getInstance(MonumentTrackerApplication.getDataBetweenUserAndGlobalConfiguration());
         assertEquals(1, realm.where(CheckIn.class).count());
@@ -81,15 +83,41 @@ public class LocationServiceTest {
         assertTrue(host.runUntil(() -> post(host, "checkin", "USER_ID=" + user).contains("\"MONUMENT_ID\":101"), 5000));
     }
 
+    @Test
+    public void withAlertsOffAPoorFixStillChecksInButMovesNothingAndAndalusiaGetsItsOwnNotice() {
+        host = new AppHost();
+        ParametresActivity settings = ParametresActivityTest.openSettings(host);
+        settings.findViewById(R.id.activeroudesactiveralertesparams).performClick();
+        ParametresActivityTest.back(host);
+        walkTo(47.7490, 7.3360, 10);
+        // A fix 25 m or less accurate only refreshes the distances: no way walked, no position kept, no alert.
+        walkTo(47.74680, 7.33890, 40);
+        assertTrue(CheckIn.isMonumentChecked(101));
+        NotificationManager notifications = (NotificationManager) host.app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(0, shadowOf(notifications).size());
+        Realm realm = Realm.getInstance(MonumentTrackerApplication.getUserAccountConfiguration());
+        assertEquals(1, realm.where(UtilisateurPositions.class).count());
+        assertEquals(0, realm.where(Utilisateur.class).findFirst().getNombreKilometresParcourus(), 0);
+        realm.close();
+
+        walkTo(37.3891, -5.9845, 10);
+        Notification andalousie = shadowOf(notifications).getNotification(0);
+        assertEquals(settings.getString(R.string.titre_notification_andalousie), shadowOf(andalousie).getContentTitle().toString());
+        assertEquals(AndalousieActivity.class.getName(), shadowOf(andalousie.contentIntent).getSavedIntent().getComponent().getClassName());
+        realm = Realm.getInstance(MonumentTrackerApplication.getUserAccountConfiguration());
+        assertEquals(1, realm.where(UtilisateurPositions.class).count());
+        realm.close();
+    }
+
     /**
      * A GPS fix, then the service's refresh of the distances (it takes three seconds) and 15 s until the next fix
      * (the app asks for one every 15 s; the fix carries its clock time so that the device delivers the next one).
      */
-    private void walkTo(double latitude, double longitude) {
+    private void walkTo(double latitude, double longitude, float accuracy) {
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(latitude);
         fix.setLongitude(longitude);
-        fix.setAccuracy(10);
+        fix.setAccuracy(accuracy);
         fix.setTime(System.currentTimeMillis());
         fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
         shadowOf((LocationManager) host.app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
