@@ -38,6 +38,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Scanner;
 
 import io.realm.Realm;
+import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -80,7 +81,7 @@ public class LocationServiceTest {
         assertEquals(String.format(tabs.getString(R.string.alert_monuments_proches_description), "1"), shadowOf(alert).getContentText().toString());
         assertEquals(TabActivityWrapper.class.getName(), shadowOf(alert.contentIntent).getSavedIntent().getComponent().getClassName());
 
-        assertTrue(host.runUntil(() -> post(host, "checkin", "USER_ID=" + user).contains("\"MONUMENT_ID\":101"), 5000));
+        assertTrue(host.runUntil(() -> post(host.server, "checkin", "USER_ID=" + user).contains("\"MONUMENT_ID\":101"), 5000));
     }
 
     @Test
@@ -114,6 +115,10 @@ public class LocationServiceTest {
      * (the app asks for one every 15 s; the fix carries its clock time so that the device delivers the next one).
      */
     private void walkTo(double latitude, double longitude, float accuracy) {
+        walkTo(host, latitude, longitude, accuracy);
+    }
+
+    public static void walkTo(AppHost host, double latitude, double longitude, float accuracy) {
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(latitude);
         fix.setLongitude(longitude);
@@ -131,7 +136,7 @@ public class LocationServiceTest {
      * returns its id.
      */
     public static int logIn(AppHost host, TabActivityWrapper tabs, String email, String password) throws Exception {
-        String made = post(host, "sign-in", "USER_NAME=walker&USER_EMAIL=" + email + "&USER_PASSWORD=" + password);
+        String made = post(host.server, "sign-in", "USER_NAME=walker&USER_EMAIL=" + email + "&USER_PASSWORD=" + password);
         ParametresActivityTest.tapTab(tabs, 0);
         host.pump(3);
         ((TabLayout) tabs.findViewById(R.id.sliding_tabs)).getTabAt(0).select();
@@ -152,8 +157,8 @@ public class LocationServiceTest {
     }
 
     /** A POST to the server stand-in's API, as the app sends them. */
-    public static String post(AppHost host, String path, String form) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(host.server.baseUrl() + "/restv3/v2/" + path).openConnection();
+    public static String post(StubServer server, String path, String form) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + "/restv3/v2/" + path).openConnection();
         connection.setDoOutput(true);
         try (OutputStream out = connection.getOutputStream()) {
             out.write((form + "&Authorization=monument_tracker").getBytes(StandardCharsets.UTF_8));
