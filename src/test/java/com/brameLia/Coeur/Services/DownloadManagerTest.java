@@ -4,11 +4,15 @@ import android.app.AlertDialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 
 import com.brameLia.Coeur.Activites.TabActivityWrapper;
+import com.brameLia.Coeur.Activites.FicheMonument;
 import com.brameLia.Coeur.Activites.ParametresActivity;
 import com.brameLia.Coeur.Activites.ParametresActivityTest;
 import com.brameLia.Coeur.AppHost;
@@ -21,6 +25,7 @@ import com.brameLia.Coeur.Objects.SQLLite.Circuit;
 import com.brameLia.Coeur.Objects.SQLLite.Offline;
 import com.brameLia.Coeur.Objects.SQLLite.Quiz;
 import com.brameLia.Coeur.R;
+import com.brameLia.Coeur.Utilities.AudioAssetUtilities;
 
 import org.junit.After;
 import org.junit.Test;
@@ -28,9 +33,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
+import java.lang.reflect.Field;
 
 import io.realm.Realm;
 
@@ -53,9 +61,10 @@ public class DownloadManagerTest {
     }
 
     @Test
-    public void theArrowDownloadsTheCityPackAndTheBinDeletesIt() {
+    public void theArrowDownloadsTheCityPackWhichServesWithoutTheServerAndTheBinDeletesIt() throws Exception {
         host = new AppHost();
-        View bar = startWithFreeSpace().getSupportActionBar().getCustomView();
+        TabActivityWrapper tabs = startWithFreeSpace();
+        View bar = tabs.getSupportActionBar().getCustomView();
         assertEquals(View.VISIBLE, bar.findViewById(R.id.arrowDownloadButton).getVisibility());
         bar.findViewById(R.id.conteneurTelechargerOffline).performClick();
         assertTrue(host.runUntil(() -> bar.findViewById(R.id.deleteButton).getVisibility() == View.VISIBLE, 30000));
@@ -72,11 +81,29 @@ public class DownloadManagerTest {
         assertTrue(realm.where(Activite.class).count() > 0 && realm.where(Quiz.class).count() > 0);
         realm.close();
 
-        bar.findViewById(R.id.deleteButton).performClick();
+        // Without the server and without a network, the monument sheet plays the guide from the pack.
+        host.server.stop();
+        shadowOf((ConnectivityManager) host.app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        File guide = new File(city, "audio/temple_saint_etienne_en.wav");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(host.app, Uri.fromFile(guide)), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        RecyclerView list = (RecyclerView) tabs.findViewById(R.id.recyclerView);
+        for (int i = 0; i < list.getChildCount(); i++)
+            if (AppHost.texts(list.getChildAt(i)).contains("Saint-Étienne Church")) list.getChildAt(i).performClick();
+        host.pump(5);
+        FicheMonument sheet = (FicheMonument) host.current();
+        sheet.findViewById(R.id.imgAudioFicheMonument).performClick();
+        host.pump(5);
+        Field audio = FicheMonument.class.getDeclaredField("audioAssetUtilities");
+        audio.setAccessible(true);
+        assertTrue(((AudioAssetUtilities) audio.get(sheet)).isPlaying());
+        ParametresActivityTest.back(host);
+
+        View shown = tabs.getSupportActionBar().getCustomView();
+        shown.findViewById(R.id.deleteButton).performClick();
         assertTrue(host.runUntil(() -> !city.exists(), 10000));
         host.pump(2);
-        assertEquals(View.VISIBLE, bar.findViewById(R.id.conteneurTelechargerOffline).getVisibility());
-        assertEquals(View.GONE, bar.findViewById(R.id.deleteButton).getVisibility());
+        assertEquals(View.VISIBLE, shown.findViewById(R.id.conteneurTelechargerOffline).getVisibility());
+        assertEquals(View.GONE, shown.findViewById(R.id.deleteButton).getVisibility());
     }
 
     @Test
