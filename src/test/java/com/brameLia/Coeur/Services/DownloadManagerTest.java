@@ -112,8 +112,8 @@ public class DownloadManagerTest {
         View bar = startWithFreeSpace().getSupportActionBar().getCustomView();
         bar.findViewById(R.id.conteneurTelechargerOffline).performClick();
         // The main thread runs one queued step at a time, so the download is held once its notification
-        // shows and its map download has begun.
-        File maps = new File(host.app.getFilesDir(), "mulhouse/73/maps");
+        // shows and its map archive has begun to arrive.
+        File maps = new File(host.app.getFilesDir(), "mulhouse/73/maps/maps.zip");
         Notification progress = null;
         for (int i = 0; i < 1000 && ((progress = notification()) == null || !maps.exists()); i++) {
             if (progress != null || shadowOf(Looper.getMainLooper()).isIdle()) Thread.sleep(10);
