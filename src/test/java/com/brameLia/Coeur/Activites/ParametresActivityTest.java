@@ -6,23 +6,23 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import android.widget.CheckBox;
-
-import co.moonmonkeylabs.realmsearchview.RealmSearchView;
 import com.brameLia.Coeur.API.Config.ApiConfig;
 import com.brameLia.Coeur.AppHost;
 import com.brameLia.Coeur.Application.MonumentTrackerApplication;
-import com.brameLia.Coeur.Objects.SQLLite.Activite;
-import io.realm.Realm;
-import stubserver.StubServer;
 import com.brameLia.Coeur.BuildConfig;
+import com.brameLia.Coeur.Objects.SQLLite.Activite;
 import com.brameLia.Coeur.Objects.SQLLite.Ville;
 import com.brameLia.Coeur.R;
 import com.brameLia.Coeur.Utilities.IapUtilities;
 import com.pixplicity.easyprefs.library.Prefs;
+
+import co.moonmonkeylabs.realmsearchview.RealmSearchView;
+import io.realm.Realm;
+import stubserver.StubServer;
 
 import org.apache.commons.codec.binary.Hex;
 import org.apache.commons.codec.digest.DigestUtils;
@@ -84,6 +84,10 @@ public class ParametresActivityTest {
         assertTrue(host.current() instanceof ActivityOfficeDeTourisme);
         TextView office = (TextView) host.current().findViewById(R.id.descriptionOfficeDeTourisme);
         assertEquals("Maps, guided tours and tickets for the city's museums.", office.getText().toString().trim());
+        host.current().findViewById(R.id.callOfficeDeTourisme).performClick();
+        Intent call = shadowOf(host.app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, call.getAction());
+        assertEquals("tel:03 89 00 00 73", call.getDataString());
         back(host);
 
         settings.findViewById(R.id.contacteznousparamlayout).performClick();
@@ -203,7 +207,7 @@ public class ParametresActivityTest {
     }
 
     /** A code of today, by the rule IapUtilities checks codes with (its own date method, SHA-1, 6 hex digits). */
-    public static String giftCode(String type, int id) throws Exception {
+    private static String giftCode(String type, int id) throws Exception {
         Method date = IapUtilities.class.getDeclaredMethod("getDateForBuyCode", String.class);
         date.setAccessible(true);
         String clair = String.format("BUY_CODE_SECRET_%1$s-%2$s-%3$s-%4$d_BUY_CODE_SECRET", BuildConfig.CURRENT_APPLICATION,
