@@ -1,13 +1,16 @@
-// Stands in for the files of the app's server: photos, audio, offline zips and the offline routing graph.
+// Stands in for the files of the app's server: photos, audio, offline zips, the offline map and routing graph.
 package stubserver;
 
 import com.graphhopper.GraphHopper;
 import com.graphhopper.routing.util.EncodingManager;
 
+import org.mapsforge.core.util.MercatorProjection;
+
 import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.OutputStreamWriter;
@@ -118,6 +121,55 @@ final class Fichiers {
             supprimer(dossier);
         }
         return fichiers;
+    }
+
+    /**
+     * Carte mapsforge (fichier binaire, version 3) couvrant les points donnés ({lat, lng}) : l'en-tête
+     * et l'index des tuiles d'un seul intervalle de zoom, toutes vides (fond de terre). De quoi ouvrir
+     * la carte offline et activer les données offline de la ville.
+     */
+    static byte[] carteMapsforge(List<double[]> points) throws IOException {
+        double latMin = 90, latMax = -90, lngMin = 180, lngMax = -180;
+        for (double[] p : points) {
+            latMin = Math.min(latMin, p[0]);
+            latMax = Math.max(latMax, p[0]);
+            lngMin = Math.min(lngMin, p[1]);
+            lngMax = Math.max(lngMax, p[1]);
+        }
+        byte zoomBase = 14;
+        long nbTuiles = (MercatorProjection.longitudeToTileX(lngMax, zoomBase) - MercatorProjection.longitudeToTileX(lngMin, zoomBase) + 1)
+                * (MercatorProjection.latitudeToTileY(latMin, zoomBase) - MercatorProjection.latitudeToTileY(latMax, zoomBase) + 1);
+        int tailleEntete = 72;
+        long debutSousFichier = 24 + tailleEntete, tailleSousFichier = 5 * nbTuiles;
+        ByteArrayOutputStream sortie = new ByteArrayOutputStream();
+        DataOutputStream d = new DataOutputStream(sortie);
+        d.writeBytes("mapsforge binary OSM");
+        d.writeInt(tailleEntete);
+        d.writeInt(3);
+        d.writeLong(debutSousFichier + tailleSousFichier);
+        d.writeLong(System.currentTimeMillis());
+        for (double c : new double[]{latMin, lngMin, latMax, lngMax}) {
+            d.writeInt((int) Math.round(c * 1e6));
+        }
+        d.writeShort(256);
+        d.writeByte(8);
+        d.writeBytes("Mercator");
+        d.writeByte(0);
+        d.writeShort(0);
+        d.writeShort(0);
+        d.writeByte(1);
+        d.writeByte(zoomBase);
+        d.writeByte(0);
+        d.writeByte(21);
+        d.writeLong(debutSousFichier);
+        d.writeLong(tailleSousFichier);
+        // Chaque entrée d'index (5 octets) pointe sur la fin du sous-fichier : tuile sans données.
+        for (long i = 0; i < nbTuiles; i++) {
+            d.writeByte((int) (tailleSousFichier >> 32));
+            d.writeInt((int) tailleSousFichier);
+        }
+        d.close();
+        return sortie.toByteArray();
     }
 
     private static List<Integer> ordreDeProcheEnProche(List<double[]> points) {

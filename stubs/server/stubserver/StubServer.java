@@ -626,7 +626,7 @@ public class StubServer {
     /**
      * Archives bâties une fois depuis les données de la ville : images.zip (ses photos),
      * audio_<lang>.zip (ses sons dans la langue), maps.zip (graphe GraphHopper de chemins entre ses
-     * monuments ; sans carte.map, aucune bibliothèque servie n'écrivant de fichier mapsforge). null si
+     * monuments et carte.map, la carte mapsforge de leur emprise). null si
      * le nom n'est pas celui d'une archive.
      */
     private byte[] archive(int idVille, String nom) throws IOException {
@@ -651,6 +651,9 @@ public class StubServer {
                 points.add(new double[]{m.get("Lat").getAsDouble(), m.get("Long").getAsDouble()});
             }
             contenu.putAll(Fichiers.grapheRoutier(points));
+            if (!contenu.isEmpty()) {
+                contenu.put("carte.map", Fichiers.carteMapsforge(points));
+            }
         } else {
             return null;
         }

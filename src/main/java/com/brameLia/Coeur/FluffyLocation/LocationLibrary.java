@@ -26,25 +26,30 @@ public class LocationLibrary {
     private static String broadcastAction = null;
     private static Context appContext = null;
 
-    /** Diffuse chaque position reçue. */
-    private static final LocationListener listener = new LocationListener() {
-        @Override
-        public void onLocationChanged(Location location) {
-            broadcastLocation(location);
-        }
+    /** Diffuse chaque position reçue : listener pour l'abonnement périodique, listenerPonctuel pour la position
+     * demandée une fois (un même listener ne garde qu'une demande, la seconde remplacerait l'abonnement). */
+    private static final LocationListener listener = ecouteur(), listenerPonctuel = ecouteur();
 
-        @Override
-        public void onStatusChanged(String provider, int status, Bundle extras) {
-        }
+    private static LocationListener ecouteur() {
+        return new LocationListener() {
+            @Override
+            public void onLocationChanged(Location location) {
+                broadcastLocation(location);
+            }
 
-        @Override
-        public void onProviderEnabled(String provider) {
-        }
+            @Override
+            public void onStatusChanged(String provider, int status, Bundle extras) {
+            }
 
-        @Override
-        public void onProviderDisabled(String provider) {
-        }
-    };
+            @Override
+            public void onProviderEnabled(String provider) {
+            }
+
+            @Override
+            public void onProviderDisabled(String provider) {
+            }
+        };
+    }
 
     public static void showDebugOutput(Boolean show) {
         debugOutput = show != null && show;
@@ -103,7 +108,7 @@ public class LocationLibrary {
                 provider = fineAccuracy ? LocationManager.NETWORK_PROVIDER : LocationManager.GPS_PROVIDER;
             }
             if (locationManager.getAllProviders().contains(provider)) {
-                locationManager.requestSingleUpdate(provider, listener, Looper.getMainLooper());
+                locationManager.requestSingleUpdate(provider, listenerPonctuel, Looper.getMainLooper());
             }
         } catch (SecurityException e) {
             new ExceptionManager(e, MonumentTrackerApplication.context);
