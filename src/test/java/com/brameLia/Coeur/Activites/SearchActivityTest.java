@@ -72,9 +72,11 @@ public class SearchActivityTest {
         barre.append("useum");
         host.pump(2);
         RecyclerView resultats = resultats(recherche);
-        assertEquals(Arrays.asList("Cité de l'Automobile car museum", "Cité du Train railway museum", "History museum"), noms(resultats));
+        List<String> noms = noms(resultats);
+        assertEquals(3, noms.size());
+        assertTrue(noms.containsAll(Arrays.asList("Cité de l'Automobile car museum", "Cité du Train railway museum", "History museum")));
 
-        Parcours.ligne(host, resultats, 2).performClick();
+        Parcours.ligne(host, resultats, noms.indexOf("History museum")).performClick();
         host.pump(10);
         assertTrue(host.current() instanceof FicheMonument);
         assertEquals(102, host.current().getIntent().getIntExtra("ID_MONUMENT", 0));

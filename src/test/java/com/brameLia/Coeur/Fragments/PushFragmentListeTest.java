@@ -78,7 +78,7 @@ public class PushFragmentListeTest {
         TabActivityWrapper tabs = host.startApp();
         // The user stands at the Tower of Europe: it is checked in by itself and comes first (in town the list goes by distance).
         host.moveTo(47.75110, 7.33860);
-        host.runUntil(() -> CheckIn.isMonumentChecked(106), 10000);
+        assertTrue(host.runUntil(() -> CheckIn.isMonumentChecked(106), 10000));
         host.pump(10);
         RecyclerView list = listeChargee(host, tabs);
         View row = ligne(host, list, 0);
