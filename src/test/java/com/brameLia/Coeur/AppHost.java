@@ -143,6 +143,16 @@ public class AppHost {
         return (TabActivityWrapper) current();
     }
 
+    /** A finger's tap on tab index of the app's bottom tab bar. */
+    public void tapTab(TabActivityWrapper tabs, int index) {
+        View bar = tabs.navigationTabBar;
+        float x = bar.getWidth() * (index + 0.5f) / TabActivityWrapper.NUMBER_OF_TABS, y = bar.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        bar.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        pump(10);
+    }
+
     public <T extends Activity> T launch(Class<T> activityClass) {
         return show(activityClass, new Intent(app, activityClass));
     }

@@ -2,8 +2,6 @@ package com.brameLia.Coeur;
 
 import android.app.Activity;
 import android.os.Environment;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -27,19 +25,9 @@ public final class Jeux {
     private Jeux() {
     }
 
-    /** Taps the tab at index on the app's bottom bar, as a finger would. */
-    public static void tapTab(AppHost host, TabActivityWrapper tabs, int index) {
-        View bar = tabs.navigationTabBar;
-        float x = bar.getWidth() / 5f * (index + 0.5f);
-        long t = SystemClock.uptimeMillis();
-        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, bar.getHeight() / 2f, 0));
-        bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, bar.getHeight() / 2f, 0));
-        host.pump(10);
-    }
-
     /** Opens the Missions tab once the quizzes and hunts the app asked the server for are stored; its view. */
     public static View missions(AppHost host, TabActivityWrapper tabs) {
-        tapTab(host, tabs, 1);
+        host.tapTab(tabs, 1);
         host.runUntil(() -> ChasseAuTresor.getChasseAuTresorNumber() > 0 && Quiz.getQuizNumber() > 1, 15000);
         for (Fragment fragment : tabs.getSupportFragmentManager().getFragments())
             if (fragment instanceof MissionsFragment) return fragment.getView();

@@ -1,9 +1,7 @@
 package com.brameLia.Coeur;
 
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,16 +13,6 @@ import java.util.List;
 
 /** The user's taps on the screens of the monument and offer jobs (issue 10's tests). */
 public class Parcours {
-
-    /** A tap on tab i of the bottom tab bar. */
-    public static void onglet(AppHost host, TabActivityWrapper tabs, int i) {
-        View barre = tabs.navigationTabBar;
-        float x = (i + 0.5f) * barre.getWidth() / 5;
-        long t = SystemClock.uptimeMillis();
-        barre.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, barre.getHeight() / 2f, 0));
-        barre.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, barre.getHeight() / 2f, 0));
-        host.pump(10);
-    }
 
     public static PushFragmentListe push(TabActivityWrapper tabs) {
         for (Fragment f : tabs.getSupportFragmentManager().getFragments())

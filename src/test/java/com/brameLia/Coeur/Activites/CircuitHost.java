@@ -1,9 +1,7 @@
 package com.brameLia.Coeur.Activites;
 
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 
 import com.brameLia.Coeur.AppHost;
@@ -37,12 +35,7 @@ final class CircuitHost {
 
     /** Taps the Circuits tab (the last of the five) of the tab bar and returns the list it shows. */
     static RecyclerView openCircuitsTab(AppHost host, TabActivityWrapper tabs) {
-        View bar = tabs.navigationTabBar;
-        float x = bar.getWidth() * 4.5f / 5, y = bar.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        host.pump(5);
+        host.tapTab(tabs, 4);
         for (Fragment f : tabs.getSupportFragmentManager().getFragments())
             if (f instanceof CircuitListeFragment && f.isMenuVisible())
                 return (RecyclerView) f.getView().findViewById(R.id.recyclerView);

@@ -3,8 +3,6 @@ package com.brameLia.Coeur.Activites;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -152,7 +150,7 @@ public class ParametresActivityTest {
             back(host);
             back(host);
             assertEquals(0, activites());
-            tapTab(tabs, 3);
+            host.tapTab(tabs, 3);
             assertTrue(host.runUntil(() -> activites() > 0, 10000));
         } finally {
             second.stop();
@@ -171,7 +169,7 @@ public class ParametresActivityTest {
     }
 
     public static ParametresActivity openSettings(AppHost host, TabActivityWrapper tabs) {
-        tapTab(tabs, 0);
+        host.tapTab(tabs, 0);
         host.pump(3);
         tabs.getSupportActionBar().getCustomView().findViewById(R.id.imageViewIconLeftCustomActionBar).performClick();
         host.pump(3);
@@ -183,14 +181,6 @@ public class ParametresActivityTest {
         ((android.support.v7.app.AppCompatActivity) host.current()).getSupportActionBar().getCustomView()
                 .findViewById(R.id.imageViewIconLeftCustomActionBar).performClick();
         host.pump(3);
-    }
-
-    public static void tapTab(TabActivityWrapper tabs, int index) {
-        View bar = tabs.navigationTabBar;
-        float x = bar.getWidth() * (index + 0.5f) / TabActivityWrapper.NUMBER_OF_TABS;
-        long t = SystemClock.uptimeMillis();
-        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 5, 0));
-        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, 5, 0));
     }
 
     public static void enterGiftCode(AppHost host, ParametresActivity settings, String code) {

@@ -1,9 +1,7 @@
 package com.brameLia.Coeur.Fragments;
 
-import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -32,11 +30,7 @@ public final class ProfilSteps {
 
     /** Taps the first tab of the bottom bar and returns the Profil page. */
     public static ProfilFragment openProfil(AppHost host, TabActivityWrapper tabs) {
-        int width = tabs.navigationTabBar.getWidth();
-        long now = SystemClock.uptimeMillis();
-        tabs.navigationTabBar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, width / 10f, 10, 0));
-        tabs.navigationTabBar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, width / 10f, 10, 0));
-        host.pump(10);
+        host.tapTab(tabs, 0);
         for (Fragment fragment : tabs.getSupportFragmentManager().getFragments())
             if (fragment instanceof ProfilFragment) return (ProfilFragment) fragment;
         throw new AssertionError("no Profil page");

@@ -26,7 +26,6 @@ import java.util.List;
 import io.realm.Realm;
 import stubserver.StubServer;
 
-import static com.brameLia.Coeur.Activites.ParametresActivityTest.tapTab;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -46,9 +45,9 @@ public class DataManagerTest {
     public void theTabsAskedOneAfterTheOtherAreAllServedInTurn() {
         host = new AppHost();
         TabActivityWrapper tabs = host.startApp();
-        tapTab(tabs, 4);
-        tapTab(tabs, 3);
-        tapTab(tabs, 1);
+        host.tapTab(tabs, 4);
+        host.tapTab(tabs, 3);
+        host.tapTab(tabs, 1);
         assertTrue(host.runUntil(() -> count(Quiz.class) > 0 && count(ChasseAuTresor.class) > 0, 20000));
         host.pump(5);
         List<String> circuits = AppHost.texts(page(tabs, CircuitListeFragment.class));
@@ -61,7 +60,7 @@ public class DataManagerTest {
         host = new AppHost();
         TabActivityWrapper tabs = host.startApp();
         host.server.stop();
-        tapTab(tabs, 4);
+        host.tapTab(tabs, 4);
         View circuits = page(tabs, CircuitListeFragment.class);
         assertTrue(host.runUntil(() -> AppHost.texts(circuits).contains(tabs.getString(R.string.empty_view_titre)), 10000));
 

@@ -154,7 +154,7 @@ public class DownloadManagerTest {
         assertTrue(host.runUntil(() -> !ParametresActivityTest.bought(73), 5000));
         ParametresActivityTest.back(host);
         TabActivityWrapper tabs = (TabActivityWrapper) host.current();
-        ParametresActivityTest.tapTab(tabs, 2);
+        host.tapTab(tabs, 2);
         host.pump(3);
         View bar = tabs.getSupportActionBar().getCustomView();
         // Billing is off in this build: the arrow stays, the purchase image and its popup never show.

@@ -69,7 +69,8 @@ public class GamificationServiceTest {
         TabActivityWrapper tabs = host.startApp();
         MonumentTrackerApplication.eventBus.register(scores);
         assertNotNull(host.service(GamificationService.class));
-        assertEquals("Mulhouse, Tourist (0%)", progression(tabs));
+        // The levels come from the server beside the monuments the splash waits for.
+        assertTrue(host.runUntil(() -> "Mulhouse, Tourist (0%)".equals(progression(tabs)), 10000));
         // At the church the app checks in by itself; the user confirms the check-in on its row.
         host.moveTo(47.74655, 7.33853);
         assertTrue(host.runUntil(() -> CheckIn.isMonumentChecked(101), 15000));

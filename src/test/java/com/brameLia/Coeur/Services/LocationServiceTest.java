@@ -127,7 +127,7 @@ public class LocationServiceTest {
      */
     public static int logIn(AppHost host, TabActivityWrapper tabs, String email, String password) throws Exception {
         String made = post(host.server, "sign-in", "USER_NAME=walker&USER_EMAIL=" + email + "&USER_PASSWORD=" + password);
-        ParametresActivityTest.tapTab(tabs, 0);
+        host.tapTab(tabs, 0);
         host.pump(3);
         ((TabLayout) tabs.findViewById(R.id.sliding_tabs)).getTabAt(0).select();
         host.pump(3);

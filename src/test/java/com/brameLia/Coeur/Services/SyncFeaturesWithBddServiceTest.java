@@ -48,7 +48,7 @@ public class SyncFeaturesWithBddServiceTest {
         host = new AppHost();
         TabActivityWrapper tabs = host.startApp();
         int user = LocationServiceTest.logIn(host, tabs, "sync@example.org", "secret2");
-        ParametresActivityTest.tapTab(tabs, 2);
+        host.tapTab(tabs, 2);
         host.pump(5);
         host.server.stop();
         RecyclerView list = (RecyclerView) tabs.findViewById(R.id.recyclerView);
