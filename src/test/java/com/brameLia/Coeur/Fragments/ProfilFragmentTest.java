@@ -144,12 +144,13 @@ public class ProfilFragmentTest {
         host = new AppHost();
         TabActivityWrapper tabs = startLoggedInAsLea();
         TimelineFragment timeline = ProfilSteps.subTab(host, ProfilSteps.openProfil(host, tabs), 1, TimelineFragment.class);
-        // Newest first: the level the account's 500 points reached, then the start of the log; no invitation.
+        // The level the account's 500 points reached and the start of the log (both of the same moment); no invitation.
         assertEquals(2, timeline.recyclerView.getAdapter().getItemCount());
-        assertEquals("Guide", AppHost.texts(row(timeline, 0)).get(0));
-        assertEquals("Début de votre carnet de route", AppHost.texts(row(timeline, 1)).get(0));
+        int start = "Guide".equals(AppHost.texts(row(timeline, 0)).get(0)) ? 1 : 0;
+        assertEquals("Guide", AppHost.texts(row(timeline, 1 - start)).get(0));
+        assertEquals("Début de votre carnet de route", AppHost.texts(row(timeline, start)).get(0));
         assertEquals(View.GONE, timeline.buttonCreateAccount.getVisibility());
-        row(timeline, 1).performClick();
+        row(timeline, start).performClick();
         host.pump(5);
         assertTrue(host.current() == tabs);
     }
