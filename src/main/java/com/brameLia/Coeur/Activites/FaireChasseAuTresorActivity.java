@@ -28,6 +28,8 @@ import com.brameLia.Coeur.Carte.OpenStreetMapUniversal;
 import com.brameLia.Coeur.Carte.OsmMapView;
 import com.brameLia.Coeur.ChasseAuTresorComponents.QuizzManagerChasseAuTresor;
 import com.brameLia.Coeur.EventBusMessage.onLocationUpdateMessage;
+import com.brameLia.Coeur.Config.GlobalConfig;
+import com.brameLia.Coeur.EventBusMessage.onObjectifMissionDone;
 import com.brameLia.Coeur.EventBusMessage.onPushMonumentCardOpenRequest;
 import com.brameLia.Coeur.GestionException.ExceptionManager;
 import com.brameLia.Coeur.Objects.SQLLite.AnalyticsEvent;
@@ -394,6 +396,7 @@ public class FaireChasseAuTresorActivity extends AppCompatActivity {
         // Progress is reset as soon as the hunt ends, before the popup is shown. The next launch
         // therefore starts from unanswered questions.
         ChasseAuTresor.resetChasseAuxTresorQuestionsFor(idChasseAuTresor);
+        MonumentTrackerApplication.eventBus.post(new onObjectifMissionDone(GlobalConfig.ID_CHASSE_AU_TRESOR, idChasseAuTresor));
         /** On affiche un pop up **/
         new PopupFinChasseAuTresor(idChasseAuTresor, FaireChasseAuTresorActivity.this, new Popup.onPopupBoutonContinuerClick() {
             @Override

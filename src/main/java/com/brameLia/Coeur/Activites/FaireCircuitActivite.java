@@ -39,6 +39,8 @@ import com.brameLia.Coeur.Carte.OfflineItineraireNavigation;
 import com.brameLia.Coeur.Carte.OpenStreetMapUniversal;
 import com.brameLia.Coeur.Carte.OsmMapView;
 import com.brameLia.Coeur.EventBusMessage.onLocationUpdateMessage;
+import com.brameLia.Coeur.Config.GlobalConfig;
+import com.brameLia.Coeur.EventBusMessage.onObjectifMissionDone;
 import com.brameLia.Coeur.EventBusMessage.onPushMonumentCardOpenRequest;
 import com.brameLia.Coeur.GestionException.ExceptionManager;
 import com.brameLia.Coeur.Objects.SQLLite.AnalyticsEvent;
@@ -1327,6 +1329,7 @@ public class FaireCircuitActivite extends AppCompatActivity {
     private void userHasEndCurrentCircuit() {
         AnalyticsEvent.sendEventForFinishCircuit(Circuit.getCircuitNameById(idCircuit));
         Circuit.resetCircuit(idCircuit);
+        MonumentTrackerApplication.eventBus.post(new onObjectifMissionDone(GlobalConfig.ID_CIRCUIT_FAIT, idCircuit));
         new PopupFinCircuit(idCircuit,this, new Popup.onPopupBoutonContinuerClick() {
             @Override
             public void onButtonClick() {

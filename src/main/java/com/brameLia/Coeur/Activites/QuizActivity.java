@@ -252,6 +252,8 @@ public class QuizActivity extends AppCompatActivity {
                     if (scoreForQuiz == 5) {
                         AnalyticsEvent.sendEventForQuizReussite(idQuiz, Quiz.getQuizNameFor(idQuiz));
                         Event.createEvent(new Event(Event.NOM_CLASSE_QUIZ, idQuiz));
+                        // The end popup announces this bonus.
+                        MonumentTrackerApplication.eventBus.post(new onObjectifMissionDone(GlobalConfig.ID_BONUS_QUIZ_5_BONNES_REPONSES, idQuiz));
                     }
 
                     new PopupFinQuizz(this, new PopupFinQuizz.OnFinQuizzPopupUserInteract() {

@@ -8,6 +8,8 @@ import android.support.v7.widget.RecyclerView;
 
 import com.brameLia.Coeur.AppHost;
 import com.brameLia.Coeur.Jeux;
+import com.brameLia.Coeur.Config.GlobalConfig;
+import com.brameLia.Coeur.Objects.SQLLite.ObjectifElement;
 import com.brameLia.Coeur.R;
 import com.brameLia.Coeur.Objects.SQLLite.ChasseAuTresor;
 
@@ -99,6 +101,7 @@ public class ChasseAuTresorTest {
         Dialog fin = ShadowDialog.getLatestDialog();
         assertTrue(AppHost.texts(fin.getWindow().getDecorView()).contains("Well done, the treasure is yours!"));
         assertTrue(ChasseAuTresor.isChasseAuTresorTermine(501));
+        assertTrue(ObjectifElement.isObjectifElementAlreadyDone(GlobalConfig.ID_CHASSE_AU_TRESOR, 501));
         fin.findViewById(R.id.boutonBasPopupCircuit).performClick();
         host.pump(5);
         assertTrue(chasse.isFinishing());

@@ -17,6 +17,8 @@ import com.brameLia.Coeur.Application.MonumentTrackerApplication;
 import com.brameLia.Coeur.Objects.SQLLite.Circuit;
 import com.brameLia.Coeur.Objects.SQLLite.CircuitMonument;
 import com.brameLia.Coeur.Popup.PopupRealiteAugmenteCircuit;
+import com.brameLia.Coeur.Config.GlobalConfig;
+import com.brameLia.Coeur.Objects.SQLLite.ObjectifElement;
 import com.brameLia.Coeur.R;
 
 import org.junit.After;
@@ -120,6 +122,7 @@ public class FaireCircuitActiviteTest {
         assertTrue(realm.where(Circuit.class).equalTo("idCircuit", 401).findFirst().getHasBeenDone());
         assertEquals(0, realm.where(CircuitMonument.class).equalTo("hasBeenSeen", true).count());
         realm.close();
+        assertTrue(ObjectifElement.isObjectifElementAlreadyDone(GlobalConfig.ID_CIRCUIT_FAIT, 401));
         end.findViewById(R.id.boutonBasPopupCircuit).performClick();
         host.pump(5);
         assertTrue(circuit.isFinishing());

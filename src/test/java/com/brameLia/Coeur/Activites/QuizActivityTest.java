@@ -5,9 +5,11 @@ import android.view.View;
 
 import com.brameLia.Coeur.AppHost;
 import com.brameLia.Coeur.Jeux;
+import com.brameLia.Coeur.Config.GlobalConfig;
 import com.brameLia.Coeur.R;
 import com.brameLia.Coeur.Application.MonumentTrackerApplication;
 import com.brameLia.Coeur.Objects.SQLLite.QuestionUtilisateur;
+import com.brameLia.Coeur.Objects.SQLLite.ObjectifElement;
 import com.brameLia.Coeur.Objects.SQLLite.QuizzUtilisateur;
 
 import org.junit.After;
@@ -86,6 +88,7 @@ public class QuizActivityTest {
         host.pump(2);
 
         assertTrue(QuizzUtilisateur.hasQuizBeenDone(1));
+        assertTrue(ObjectifElement.isObjectifElementAlreadyDone(GlobalConfig.ID_BONUS_QUIZ_5_BONNES_REPONSES, 1));
         assertEquals("Which museum shows cars?", enonce(quiz));
         quiz.finish();
         host.pump(5);
