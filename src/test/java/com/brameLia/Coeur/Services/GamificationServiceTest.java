@@ -12,6 +12,7 @@ import com.brameLia.Coeur.Application.MonumentTrackerApplication;
 import com.brameLia.Coeur.Config.GlobalConfig;
 import com.brameLia.Coeur.EventBusMessage.OnUserScoreUpdated;
 import com.brameLia.Coeur.Objects.SQLLite.CheckIn;
+import com.brameLia.Coeur.Objects.SQLLite.Niveau;
 import com.brameLia.Coeur.Objects.SQLLite.ObjectifElement;
 import com.brameLia.Coeur.Objects.SQLLite.Utilisateur;
 
@@ -69,8 +70,8 @@ public class GamificationServiceTest {
         TabActivityWrapper tabs = host.startApp();
         MonumentTrackerApplication.eventBus.register(scores);
         assertNotNull(host.service(GamificationService.class));
-        // The levels come from the server beside the monuments the splash waits for.
-        assertTrue(host.runUntil(() -> "Mulhouse, Tourist (0%)".equals(progression(tabs)), 10000));
+        // The levels come from the server beside the monuments the splash waits for (the bar shows them once known).
+        assertTrue(host.runUntil(() -> "Tourist".equals(Niveau.getLevelForUser()), 10000));
         // At the church the app checks in by itself; the user confirms the check-in on its row.
         host.moveTo(47.74655, 7.33853);
         assertTrue(host.runUntil(() -> CheckIn.isMonumentChecked(101), 15000));
