@@ -397,6 +397,7 @@ public class FicheMonument extends AppCompatActivity {
                             }
                             else {
                                 audioAssetUtilities.start();
+                                MonumentTrackerApplication.eventBus.post(new onObjectifMissionDone(GlobalConfig.ID_LANCEMENT_AUDIO, monument.getIdMonument()));
                             }
 
                         } catch (Exception e) {

@@ -14,6 +14,8 @@ import com.brameLia.Coeur.Application.MonumentTrackerApplication;
 import com.brameLia.Coeur.Objects.SQLLite.PhotosUtilisateur;
 import com.brameLia.Coeur.Objects.SQLLite.WishList;
 import com.brameLia.Coeur.Parcours;
+import com.brameLia.Coeur.Config.GlobalConfig;
+import com.brameLia.Coeur.Objects.SQLLite.ObjectifElement;
 import com.brameLia.Coeur.R;
 import com.commonsware.cwac.cam2.CameraActivity;
 
@@ -130,6 +132,7 @@ public class FicheMonumentTest {
         fiche.findViewById(R.id.imgAudioFicheMonument).performClick();
         host.pump(3);
         assertEquals(Arrays.asList(DataSource.toDataSource(host.app, Uri.parse(host.server.baseUrl() + "/web/audio/temple_saint_etienne_en.wav"))), sources);
+        assertTrue(ObjectifElement.isObjectifElementAlreadyDone(GlobalConfig.ID_LANCEMENT_AUDIO, 101));
         fiche.findViewById(R.id.imgAudioFicheMonument).performClick();
         host.pump(3);
         assertEquals(1, sources.size());
