@@ -66,14 +66,4 @@ public class Parcours {
         ligne(host, filtres, i).performClick();
         host.pump(10);
     }
-
-    /** What the app's ExceptionManager logged so far (to explain a flow that silently stopped). */
-    public static String erreurs() {
-        try {
-            java.io.File log = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "Monument_Tracker/erreurLog.txt");
-            return log.exists() ? new String(java.nio.file.Files.readAllBytes(log.toPath())) : "";
-        } catch (java.io.IOException e) {
-            return e.toString();
-        }
-    }
 }

@@ -15,6 +15,7 @@ import android.widget.ListView;
 
 import com.brameLia.Coeur.AppHost;
 import com.brameLia.Coeur.Jeux;
+import com.brameLia.Coeur.Fragments.ProfilSteps;
 import com.brameLia.Coeur.R;
 import com.sangcomz.fishbun.PickerActivity;
 
@@ -30,9 +31,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -107,14 +105,6 @@ public class PhotoContestTest {
         host.pump(3);
     }
 
-    /** A form POST to the server stand-in, as any client of it would send; the reply body. */
-    private String poster(String chemin, String... champs) throws Exception {
-        FormBody.Builder corps = new FormBody.Builder().add("Authorization", "monument_tracker");
-        for (int i = 0; i < champs.length; i += 2) corps.add(champs[i], champs[i + 1]);
-        return new OkHttpClient().newCall(new Request.Builder().url(host.server.baseUrl() + "/restv3/v2/" + chemin)
-                .post(corps.build()).build()).execute().body().string();
-    }
-
     @Test
     public void entryFormGalleryAndUploadStoreThePhotosOnTheServerAndASecondEntryIsRefused() throws Exception {
         host = new AppHost();
@@ -140,9 +130,9 @@ public class PhotoContestTest {
         host.pump(3);
         assertTrue(galerie.isFinishing());
         // The server holds the two photos of this entrant.
-        String idUtilisateur = poster("register/extended", "USER_EMAIL", "anne@example.org", "APP_KEY", "cle-ville-73")
+        String idUtilisateur = ProfilSteps.send(host.server, "register/extended", "USER_EMAIL", "anne@example.org", "APP_KEY", "cle-ville-73")
                 .replaceAll(".*\"USER_ID\":(\\d+).*", "$1");
-        assertTrue(poster("contestphoto/userinfos", "PC_ID", "601", "USER_ID", idUtilisateur).contains("(2 photos)"));
+        assertTrue(ProfilSteps.send(host.server, "contestphoto/userinfos", "PC_ID", "601", "USER_ID", idUtilisateur).contains("(2 photos)"));
 
         // The same entrant again: refused, and the form closes.
         form = ouvrirFormulaire(tabs);

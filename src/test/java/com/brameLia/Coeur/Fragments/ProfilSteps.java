@@ -22,6 +22,8 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.util.Scanner;
 
+import stubserver.StubServer;
+
 /** The user's taps on the Profil tab and its sub-tabs, and another device's calls to the server stand-in. */
 public final class ProfilSteps {
 
@@ -98,8 +100,13 @@ public final class ProfilSteps {
 
     /** A form POST to the server stand-in, as another device of the app would send it; returns the JSON answer. */
     public static JsonObject post(AppHost host, String path, String... fields) {
+        return new JsonParser().parse(send(host.server, path, fields)).getAsJsonObject();
+    }
+
+    /** The same to any server stand-in (name, value, name, value...); returns the reply's body. */
+    public static String send(StubServer server, String path, String... fields) {
         try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(host.server.baseUrl() + "/restv3/v2/" + path).openConnection();
+            HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + "/restv3/v2/" + path).openConnection();
             connection.setDoOutput(true);
             StringBuilder body = new StringBuilder("Authorization=monument_tracker");
             for (int i = 0; i < fields.length; i += 2)
@@ -109,7 +116,7 @@ public final class ProfilSteps {
             }
             InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream();
             try (Scanner scanner = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
-                return new JsonParser().parse(scanner.next()).getAsJsonObject();
+                return scanner.next();
             }
         } catch (Exception e) {
             throw new RuntimeException(e);

@@ -20,6 +20,7 @@ import com.brameLia.Coeur.Objects.SQLLite.CheckIn;
 import com.brameLia.Coeur.Objects.SQLLite.Monument;
 import com.brameLia.Coeur.Objects.SQLLite.Utilisateur;
 import com.brameLia.Coeur.Objects.SQLLite.UtilisateurPositions;
+import com.brameLia.Coeur.Fragments.ProfilSteps;
 import com.brameLia.Coeur.R;
 
 import org.junit.After;
@@ -28,11 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.Scanner;
 
 import io.realm.Realm;
 import stubserver.StubServer;
@@ -78,7 +74,7 @@ public class LocationServiceTest {
         assertEquals(String.format(tabs.getString(R.string.alert_monuments_proches_description), "1"), shadowOf(alert).getContentText().toString());
         assertEquals(TabActivityWrapper.class.getName(), shadowOf(alert.contentIntent).getSavedIntent().getComponent().getClassName());
 
-        assertTrue(host.runUntil(() -> post(host.server, "checkin", "USER_ID=" + user).contains("\"MONUMENT_ID\":101"), 5000));
+        assertTrue(host.runUntil(() -> ProfilSteps.send(host.server, "checkin", "USER_ID", "" + user).contains("\"MONUMENT_ID\":101"), 5000));
     }
 
     @Test
@@ -126,7 +122,7 @@ public class LocationServiceTest {
      * returns its id.
      */
     public static int logIn(AppHost host, TabActivityWrapper tabs, String email, String password) throws Exception {
-        String made = post(host.server, "sign-in", "USER_NAME=walker&USER_EMAIL=" + email + "&USER_PASSWORD=" + password);
+        String made = ProfilSteps.send(host.server, "sign-in", "USER_NAME", "walker", "USER_EMAIL", email, "USER_PASSWORD", password);
         host.tapTab(tabs, 0);
         host.pump(3);
         ((TabLayout) tabs.findViewById(R.id.sliding_tabs)).getTabAt(0).select();
@@ -146,15 +142,4 @@ public class LocationServiceTest {
         return Integer.parseInt(made.replaceAll(".*\"USER_ID\":(\\d+).*", "$1"));
     }
 
-    /** A POST to the server stand-in's API, as the app sends them. */
-    public static String post(StubServer server, String path, String form) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + "/restv3/v2/" + path).openConnection();
-        connection.setDoOutput(true);
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write((form + "&Authorization=monument_tracker").getBytes(StandardCharsets.UTF_8));
-        }
-        try (Scanner in = new Scanner(connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream(), "UTF-8")) {
-            return in.useDelimiter("\\A").next();
-        }
-    }
 }

@@ -13,6 +13,7 @@ import com.brameLia.Coeur.Activites.TabActivityWrapper;
 import com.brameLia.Coeur.AppHost;
 import com.brameLia.Coeur.Application.MonumentTrackerApplication;
 import com.brameLia.Coeur.Objects.SQLLite.WishList;
+import com.brameLia.Coeur.Fragments.ProfilSteps;
 import com.brameLia.Coeur.R;
 
 import org.junit.After;
@@ -25,7 +26,6 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import io.realm.Realm;
 import stubserver.StubServer;
 
-import static com.brameLia.Coeur.Services.LocationServiceTest.post;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -60,7 +60,7 @@ public class SyncFeaturesWithBddServiceTest {
 
         // The server is back at another address, with the same account; the device has no network yet.
         back = StubServer.start();
-        assertEquals(user, Integer.parseInt(post(back, "sign-in", "USER_NAME=walker&USER_EMAIL=sync@example.org&USER_PASSWORD=secret2")
+        assertEquals(user, Integer.parseInt(ProfilSteps.send(back, "sign-in", "USER_NAME", "walker", "USER_EMAIL", "sync@example.org", "USER_PASSWORD", "secret2")
                 .replaceAll(".*\"USER_ID\":(\\d+).*", "$1")));
         PreferenceManager.getDefaultSharedPreferences(host.app).edit().putString("SHARED_PREFERENCES_CUSTOM_SERVEUR_URL", back.baseUrl()).commit();
         ApiConfig.updateServeursUrl();
@@ -71,12 +71,12 @@ public class SyncFeaturesWithBddServiceTest {
         tabs.finish();
         host.pump(20);
         assertTrue(host.service(SyncFeaturesWithBddService.class) != null);
-        assertEquals("[]", post(back, "wishlist", "USER_ID=" + user));
+        assertEquals("[]", ProfilSteps.send(back, "wishlist", "USER_ID", "" + user));
 
         shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         host.app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        assertTrue(host.runUntil(() -> post(back, "wishlist", "USER_ID=" + user).contains("\"MONUMENT_ID\":" + wished), 5000));
-        assertTrue(host.runUntil(() -> post(back, "checkin", "USER_ID=" + user).contains("\"MONUMENT_ID\":101"), 5000));
+        assertTrue(host.runUntil(() -> ProfilSteps.send(back, "wishlist", "USER_ID", "" + user).contains("\"MONUMENT_ID\":" + wished), 5000));
+        assertTrue(host.runUntil(() -> ProfilSteps.send(back, "checkin", "USER_ID", "" + user).contains("\"MONUMENT_ID\":101"), 5000));
     }
 }
