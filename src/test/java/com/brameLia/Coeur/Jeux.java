@@ -10,13 +10,18 @@ import android.support.v4.app.Fragment;
 
 import com.brameLia.Coeur.Activites.TabActivityWrapper;
 import com.brameLia.Coeur.Fragments.MissionsFragment;
-import com.brameLia.Coeur.Objects.SQLLite.ChasseAuTresor;
-import com.brameLia.Coeur.Objects.SQLLite.Quiz;
+import com.brameLia.Coeur.Application.MonumentTrackerApplication;
+import com.brameLia.Coeur.EventBusMessage.OnDataNeeded;
+import com.brameLia.Coeur.EventBusMessage.onDataGetByDataManager;
+import com.brameLia.Coeur.Services.DataManager;
 
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 
 /** What the user and the device do in the missions and game screens: tap a tab or a text, walk to a place. */
@@ -25,10 +30,31 @@ public final class Jeux {
     private Jeux() {
     }
 
-    /** Opens the Missions tab once the quizzes and hunts the app asked the server for are stored; its view. */
+    /** The Missions tab's requests for quizzes, hunts and photo contests, and the data manager's replies. */
+    public static class Demandes {
+        private static final List<Integer> MISSIONS = Arrays.asList(DataManager.TREASURE_HUNT_DATA_NEEDED,
+                DataManager.QUIZZ_DATA_NEEDED, DataManager.PHOTO_CONTEST_NEEDED);
+        final AtomicInteger demandees = new AtomicInteger(), servies = new AtomicInteger();
+
+        public void onEvent(OnDataNeeded event) {
+            if (MISSIONS.contains(event.idDataNeeded)) demandees.incrementAndGet();
+        }
+
+        public void onEvent(onDataGetByDataManager event) {
+            if (MISSIONS.contains(event.idDataConcerned)) servies.incrementAndGet();
+        }
+    }
+
+    /** Counted from the first opening of the Missions tab in this start of the app. */
+    private static Demandes demandes;
+
+    /** Opens the Missions tab and waits, as the user would, until the rows it redraws on each reply stop changing; its view. */
     public static View missions(AppHost host, TabActivityWrapper tabs) {
+        if (demandes == null || !MonumentTrackerApplication.eventBus.isRegistered(demandes))
+            MonumentTrackerApplication.eventBus.register(demandes = new Demandes());
         host.tapTab(tabs, 1);
-        host.runUntil(() -> ChasseAuTresor.getChasseAuTresorNumber() > 0 && Quiz.getQuizNumber() > 1, 15000);
+        host.runUntil(() -> demandes.demandees.get() > 0 && demandes.servies.get() >= demandes.demandees.get(), 15000);
+        host.pump(3);
         for (Fragment fragment : tabs.getSupportFragmentManager().getFragments())
             if (fragment instanceof MissionsFragment) return fragment.getView();
         throw new AssertionError("no Missions tab");

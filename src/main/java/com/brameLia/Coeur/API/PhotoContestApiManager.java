@@ -34,7 +34,7 @@ public class PhotoContestApiManager {
      * to onSuccess. A reply without USER_ID goes to onError. Both callbacks run on the AsyncTask
      * worker thread, so the caller must post any UI work back to the main thread.
      */
-    public static void getIdUserForCurrentPhotoContestFor(final String userFirstName, final String userLastName, final String userEmail, final String dateAnniversaire, final Integer countryId, final PhotoContestGetIdUser interfaceElement) {
+    public static void getIdUserForCurrentPhotoContestFor(final String userName, final String userFirstName, final String userLastName, final String userEmail, final String dateAnniversaire, final Integer countryId, final PhotoContestGetIdUser interfaceElement) {
         try {
             new AsyncTask<Void, Void, Void >() {
                 @Override
@@ -48,7 +48,7 @@ public class PhotoContestApiManager {
                                 .url(ApiConfig.API_BASE_URL + "register/extended") //url
                                 .post(new FormBody
                                         .Builder()
-                                        .add("USER_NAME", userFirstName) // : Le nom d'utilisateur de l'application mobile
+                                        .add("USER_NAME", userName) // : Le nom d'utilisateur de l'application mobile
                                         .add("USER_EMAIL", userEmail) //   : L'email de l'utilisateur de l'application mobile
                                         .add("USER_DEVICE_ID", Settings.Secure.getString(MonumentTrackerApplication.context.getContentResolver(),Settings.Secure.ANDROID_ID)) //    : identifiant Android de l'appareil mobile
                                         .add("APP_KEY", Ville.getAppKeyForCurrentCity(LocalConfig.getCurrentCity())) //  : la clef rensigné en fontion de la ville actuel

@@ -453,7 +453,7 @@ public class PhotoContestFormulaireInscriptionActivite extends AppCompatActivity
                                 PhotoContestFormulaireInscriptionActivite.this.getString(R.string.description_photo_contest_alert_dialog_progress_view),
                                 true);
                         /* On récupère l'ID User pour le photocontest selectionne */
-                        PhotoContestApiManager.getIdUserForCurrentPhotoContestFor(champPrenom.getText().toString(),
+                        PhotoContestApiManager.getIdUserForCurrentPhotoContestFor(champPseudo.getText().toString(), champPrenom.getText().toString(),
                                 champNom.getText().toString(),
                                 champEmail.getText().toString(),
                                 dateAnniversaireAEnvoyer,

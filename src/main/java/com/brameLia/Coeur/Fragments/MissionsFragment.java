@@ -462,7 +462,7 @@ public class MissionsFragment extends LoadingFragment {
 
 
     public void refreshListe() {
-
+        listAdapter.notifyDataSetChanged();
     }
 
     /**

@@ -82,8 +82,8 @@ public class DateUtilities
         try
         {
             Date futuredate = new Date(new Date().getTime() + milli);
-            // Uses the device time zone. Parts are not zero-padded, so five past nine reads "9:5".
-            futureDate = futuredate.getHours() + ":" + futuredate.getMinutes();
+            // Uses the device time zone. Minutes are zero-padded, so five past nine reads "9:05".
+            futureDate = futuredate.getHours() + ":" + String.format("%02d", futuredate.getMinutes());
         }catch (Exception ex){new ExceptionManager(ex, MonumentTrackerApplication.context);}
         return futureDate;
     }

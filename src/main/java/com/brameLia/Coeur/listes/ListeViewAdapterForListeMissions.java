@@ -127,7 +127,7 @@ public class ListeViewAdapterForListeMissions extends BindViewHolder<Integer> {
 			else if (pDataElement.equals(GlobalConfig.ID_MISSION_QUIZ_PHOTO)) {
 				((TextView)this.viewElement.findViewById(R.id.pourcentage_missions_monuments)).setText(this.activity.getString(R.string.top_score_picathlon)+" "+Prefs.getInt("SHARED_PREFERENCES_BEST_SCORE_PICATHLON", 0));
 				// Si il n'y a aucun monument enregistré, pas la peine d'afficher la mission. 
-				if (Monument.getMonumentsNumber().equals(0)) {
+				if (Monument.getMonumentsNumber().equals(0L)) {
 					// On n'affiche pas la mission
 					this.viewElement.setOnClickListener(null);
 					// GONE rather than INVISIBLE, so the hidden mission takes no space in the
@@ -156,7 +156,7 @@ public class ListeViewAdapterForListeMissions extends BindViewHolder<Integer> {
 			}
 			else if (pDataElement.equals(GlobalConfig.ID_MISSION_CHASSE_AU_TRESOR)) {
 				// Si il n'y a aucune chasse au trésor enregistrée, pas la peine d'afficher la mission. 
-				if (ChasseAuTresor.getChasseAuTresorNumber().equals(0)) {
+				if (ChasseAuTresor.getChasseAuTresorNumber().equals(0L)) {
 					// On n'affiche pas la mission
 					this.viewElement.setOnClickListener(null);
 					// GONE removes the row from layout when no treasure hunt exists, and the

@@ -133,6 +133,7 @@ public class PhotoContestTest {
         String idUtilisateur = ProfilSteps.send(host.server, "register/extended", "USER_EMAIL", "anne@example.org", "APP_KEY", "cle-ville-73")
                 .replaceAll(".*\"USER_ID\":(\\d+).*", "$1");
         assertTrue(ProfilSteps.send(host.server, "contestphoto/userinfos", "PC_ID", "601", "USER_ID", idUtilisateur).contains("(2 photos)"));
+        assertTrue(ProfilSteps.send(host.server, "user", "USER_ID", idUtilisateur).contains("\"username\":\"annek\""));
 
         // The same entrant again: refused, and the form closes.
         form = ouvrirFormulaire(tabs);

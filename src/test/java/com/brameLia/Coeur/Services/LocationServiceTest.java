@@ -66,7 +66,7 @@ public class LocationServiceTest {
         realm.close();
         realm = Realm.getInstance(MonumentTrackerApplication.getUserAccountConfiguration());
         assertEquals(2, realm.where(UtilisateurPositions.class).count());
-        assertEquals(327, realm.where(Utilisateur.class).findFirst().getNombreKilometresParcourus(), 5);
+        assertEquals(0.327, realm.where(Utilisateur.class).findFirst().getNombreKilometresParcourus(), 0.005);
         realm.close();
 
         Notification alert = shadowOf((NotificationManager) host.app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(0);

@@ -389,9 +389,9 @@ public class Utilisateur extends RealmObject
                 DebugUtilities.displayInConsole("OLD : " + utilisateur.getNombreKilometresParcourus());
                 DebugUtilities.displayInConsole("****************************************************************************");
 
-                // Location.distanceTo returns metres as a float, so a 250 m step adds 250.0 to the
+                // Location.distanceTo returns metres as a float, so a 250 m step adds 0.25 km to the
                 // stored value.
-                utilisateur.setNombreKilometresParcourus(utilisateur.getNombreKilometresParcourus() + newLoction.distanceTo(lastUserLocation));
+                utilisateur.setNombreKilometresParcourus(utilisateur.getNombreKilometresParcourus() + newLoction.distanceTo(lastUserLocation) / 1000);
                 DebugUtilities.displayInConsole("****************************************************************************");
                 DebugUtilities.displayInConsole("DISTANCE PARCOURUE EN M : " + newLoction.distanceTo(lastUserLocation));
                 DebugUtilities.displayInConsole("****************************************************************************");
