@@ -1,13 +1,15 @@
-// Stand-in for Google-Directions-Android: the directions web service can't be had, so every request fails.
+// Stand-in for Google-Directions-Android: the directions web service can't be had, so the route is computed here,
+// one walking route through the waypoints in order; fewer than two waypoints is a failure.
 package com.directions.route;
 
 import android.os.AsyncTask;
 
 import com.google.android.gms.maps.model.LatLng;
 
+import java.util.ArrayList;
 import java.util.List;
 
-public abstract class AbstractRouting extends AsyncTask<Void, Void, RouteException> {
+public abstract class AbstractRouting extends AsyncTask<Void, Void, Route> {
 
     public enum TravelMode { WALKING }
 
@@ -27,13 +29,20 @@ public abstract class AbstractRouting extends AsyncTask<Void, Void, RouteExcepti
     }
 
     @Override
-    protected RouteException doInBackground(Void... voids) {
-        return new RouteException("No directions service available for " + waypoints.size() + " waypoints");
+    protected Route doInBackground(Void... voids) {
+        return waypoints.size() < 2 ? null : new Route(waypoints);
     }
 
     @Override
-    protected void onPostExecute(RouteException e) {
-        if (listener != null) listener.onRoutingFailure(e);
+    protected void onPostExecute(Route route) {
+        if (listener == null) return;
+        if (route == null) {
+            listener.onRoutingFailure(new RouteException("A route needs two waypoints, not " + waypoints.size()));
+        } else {
+            ArrayList<Route> routes = new ArrayList<>();
+            routes.add(route);
+            listener.onRoutingSuccess(routes, 0);
+        }
     }
 
     @Override

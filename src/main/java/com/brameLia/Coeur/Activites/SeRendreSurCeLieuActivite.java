@@ -226,7 +226,7 @@ public class SeRendreSurCeLieuActivite extends AppCompatActivity {
                             ((TextView) findViewById(R.id.nomRueView)).setText("" + routes.get(0).getEndAddressText());
                             ((TextView) findViewById(R.id.distanceView)).setText(routes.get(0).getDistanceText());
                             ((TextView) findViewById(R.id.tempsView)).setText(routes.get(0).getDurationText());
-                            ((TextView) findViewById(R.id.arriveeEstimeeView)).setText(String.format(getResources().getString(R.string.arrivee_estimee), "" + DateUtilities.addToTodayDateFollowingDate(Long.valueOf(routes.get(0).getDurationValue()))));
+                            ((TextView) findViewById(R.id.arriveeEstimeeView)).setText(String.format(getResources().getString(R.string.arrivee_estimee), "" + DateUtilities.addToTodayDateFollowingDate(Long.valueOf(routes.get(0).getDurationValue() * 1000L))));
                             ((TextView) findViewById(R.id.distanceInstructionView)).setText(routes.get(0).getDistanceText());
                             ((TextView) findViewById(R.id.tempsRueView)).setText(routes.get(0).getDurationText());
                         } catch (Exception e) {

@@ -2,6 +2,7 @@ package com.brameLia.Coeur.Activites;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.location.Location;
 import android.widget.TextView;
 
 import com.brameLia.Coeur.AppHost;
@@ -18,16 +19,16 @@ import org.osmdroid.views.MapView;
 import org.osmdroid.views.overlay.Marker;
 import org.osmdroid.views.overlay.Overlay;
 import org.osmdroid.views.overlay.Polyline;
-import org.osmdroid.views.overlay.mylocation.DirectedLocationOverlay;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,11 +58,6 @@ public class SeRendreSurCeLieuActiviteTest {
 
     private static MapView carte(SeRendreSurCeLieuActivite activite) {
         return ((OsmMapView) activite.findViewById(R.id.mapview)).carte;
-    }
-
-    private static DirectedLocationOverlay utilisateur(SeRendreSurCeLieuActivite activite) {
-        for (Overlay o : carte(activite).getOverlays()) if (o instanceof DirectedLocationOverlay) return (DirectedLocationOverlay) o;
-        return null;
     }
 
     private static Polyline trajet(SeRendreSurCeLieuActivite activite) {
@@ -101,18 +97,28 @@ public class SeRendreSurCeLieuActiviteTest {
     }
 
     @Test
-    public void onlineTheDirectionsServiceFailsAndNoRouteIsShown() {
+    public void withoutThePackTheDirectionsServiceGivesTheWalkingDistanceAndTime() {
         host = new AppHost();
         TabActivityWrapper tabs = host.startApp();
         host.moveTo(AppHost.LATITUDE, AppHost.LONGITUDE);
         SeRendreSurCeLieuActivite activite = seRendre(tabs);
+        long avant = System.currentTimeMillis();
         host.moveTo(AppHost.LATITUDE + 0.0002, AppHost.LONGITUDE);
-        // The user's position reaches the map, then the route is asked for.
-        assertTrue(host.runUntil(() -> utilisateur(activite).getLocation() != null, 30000));
-        host.pump(20);
-        assertNull(trajet(activite));
-        assertEquals("", ((TextView) activite.findViewById(R.id.distanceView)).getText().toString());
-        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        // A straight walk from the fix to the temple at 5 km/h.
+        float[] metres = new float[1];
+        Location.distanceBetween(AppHost.LATITUDE + 0.0002, AppHost.LONGITUDE, TEMPLE.getLatitude(), TEMPLE.getLongitude(), metres);
+        long secondes = Math.round(metres[0] * 0.72);
+        String distance = Math.round(metres[0]) + " m", temps = (secondes + 59) / 60 + " min";
+        TextView distanceView = (TextView) activite.findViewById(R.id.distanceView);
+        assertTrue(host.runUntil(() -> distance.equals(distanceView.getText().toString()), 30000));
+        assertEquals(temps, ((TextView) activite.findViewById(R.id.tempsView)).getText().toString());
+        // The arrival time is now plus the walk, as hours and two-digit minutes.
+        String arrivee = ((TextView) activite.findViewById(R.id.arriveeEstimeeView)).getText().toString();
+        SimpleDateFormat heure = new SimpleDateFormat("H:mm");
+        assertTrue(arrivee, arrivee.endsWith(" " + heure.format(new Date(avant + secondes * 1000)))
+                || arrivee.endsWith(" " + heure.format(new Date(System.currentTimeMillis() + secondes * 1000))));
+        List<GeoPoint> points = trajet(activite).getPoints();
+        assertEquals(TEMPLE.getLatitude(), points.get(points.size() - 1).getLatitude(), 1e-6);
         assertFalse(activite.isFinishing());
     }
 }
