@@ -79,6 +79,10 @@ public class AppHost {
             java.lang.reflect.Field dexter = com.karumi.dexter.Dexter.class.getDeclaredField("instance");
             dexter.setAccessible(true);
             dexter.set(null, null);
+            // So would SuperToast's queue: a toast still shown when the last test ended holds back every later one.
+            java.lang.reflect.Field toasts = com.github.johnpersano.supertoasts.ManagerSuperToast.class.getDeclaredField("mManagerSuperToast");
+            toasts.setAccessible(true);
+            toasts.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException(e);
         }

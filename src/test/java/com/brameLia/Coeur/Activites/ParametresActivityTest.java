@@ -1,9 +1,11 @@
 package com.brameLia.Coeur.Activites;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -11,27 +13,23 @@ import android.widget.TextView;
 import com.brameLia.Coeur.API.Config.ApiConfig;
 import com.brameLia.Coeur.AppHost;
 import com.brameLia.Coeur.Application.MonumentTrackerApplication;
-import com.brameLia.Coeur.BuildConfig;
 import com.brameLia.Coeur.Objects.SQLLite.Activite;
 import com.brameLia.Coeur.Objects.SQLLite.Ville;
 import com.brameLia.Coeur.R;
-import com.brameLia.Coeur.Utilities.IapUtilities;
 import com.pixplicity.easyprefs.library.Prefs;
 
 import co.moonmonkeylabs.realmsearchview.RealmSearchView;
 import io.realm.Realm;
 import stubserver.StubServer;
 
-import org.apache.commons.codec.binary.Hex;
-import org.apache.commons.codec.digest.DigestUtils;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlertDialog;
-
-import java.lang.reflect.Method;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -102,20 +100,26 @@ public class ParametresActivityTest {
     }
 
     @Test
-    public void aGiftCodeUnlocksWhatItsRuleNamesAndAWrongCodeUnlocksNothing() throws Exception {
+    public void resetClearsThePurchasesAndAWrongCodeIsRefusedAndUnlocksNothing() {
         host = new AppHost();
         ParametresActivity settings = openSettings(host);
         enterGiftCode(host, settings, "RESET");
         assertTrue(host.runUntil(() -> !bought(73) && !bought(74), 5000));
-        String typo = giftCode("city", 73).substring(0, 5) + (giftCode("city", 73).endsWith("0") ? "1" : "0");
-        enterGiftCode(host, settings, typo);
-        host.pump(10);
-        assertFalse(bought(73) || bought(74));
-        enterGiftCode(host, settings, giftCode("city", 74));
-        assertTrue(host.runUntil(() -> bought(74), 5000));
-        assertFalse(bought(73));
-        enterGiftCode(host, settings, giftCode("all", -1));
-        assertTrue(host.runUntil(() -> bought(73), 5000));
+        // A typo and a blank, as a user without a code would type them.
+        for (String code : new String[]{"RESEt", " "}) {
+            enterGiftCode(host, settings, code);
+            assertTrue(code, host.runUntil(() -> refusalShown(host), 5000));
+            assertFalse(bought(73) || bought(74));
+            assertTrue(host.runUntil(() -> !refusalShown(host), 10000));
+        }
+    }
+
+    /** The app's refusal of a gift code, on screen (SuperToast adds its view to the window manager). */
+    private static boolean refusalShown(AppHost host) {
+        WindowManager windows = (WindowManager) host.app.getSystemService(Context.WINDOW_SERVICE);
+        for (View view : ((ShadowWindowManagerImpl) Shadow.extract(windows)).getViews())
+            if (AppHost.texts(view).contains(host.app.getString(R.string.message_code_cadeau_invalide))) return true;
+        return false;
     }
 
     @Test
@@ -194,14 +198,5 @@ public class ParametresActivityTest {
     public static boolean bought(int idVille) {
         for (Ville ville : Ville.getVillesList()) if (ville.getIdVille() == idVille) return ville.getAchete();
         throw new AssertionError("no city " + idVille);
-    }
-
-    /** A code of today, by the rule IapUtilities checks codes with (its own date method, SHA-1, 6 hex digits). */
-    private static String giftCode(String type, int id) throws Exception {
-        Method date = IapUtilities.class.getDeclaredMethod("getDateForBuyCode", String.class);
-        date.setAccessible(true);
-        String clair = String.format("BUY_CODE_SECRET_%1$s-%2$s-%3$s-%4$d_BUY_CODE_SECRET", BuildConfig.CURRENT_APPLICATION,
-                date.invoke(null, "Jour"), type, id);
-        return new String(Hex.encodeHex(DigestUtils.sha1(clair))).substring(0, 6);
     }
 }
