@@ -2,12 +2,13 @@ package com.brameLia.Coeur.Utilities;
 
 import android.content.Context;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.view.View;
+
+import com.brameLia.Coeur.R;
 
 /**
  * Indicateur de page d'un ViewPager : la largeur est partagée en visibleTabCount onglets et une
@@ -33,7 +34,8 @@ public class ArrowViewPagerIndicator extends View {
 
     public ArrowViewPagerIndicator(Context context, AttributeSet attrs) {
         super(context, attrs);
-        paint.setColor(Color.WHITE);
+        // La couleur du profil, visible sur l'en-tête blanc de l'écran de compte.
+        paint.setColor(context.getResources().getColor(R.color.mainColorProfil));
         paint.setStyle(Paint.Style.FILL);
     }
 

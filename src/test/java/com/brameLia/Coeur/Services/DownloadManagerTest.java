@@ -104,6 +104,9 @@ public class DownloadManagerTest {
         host.pump(2);
         assertEquals(View.VISIBLE, shown.findViewById(R.id.conteneurTelechargerOffline).getVisibility());
         assertEquals(View.GONE, shown.findViewById(R.id.deleteButton).getVisibility());
+        // Every city is bought here: the control downloads again, it does not sell.
+        assertEquals(View.VISIBLE, shown.findViewById(R.id.arrowDownloadButton).getVisibility());
+        assertEquals(View.GONE, shown.findViewById(R.id.image_achat_offline).getVisibility());
     }
 
     @Test
