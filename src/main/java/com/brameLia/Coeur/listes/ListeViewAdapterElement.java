@@ -1,17 +1,15 @@
 package com.brameLia.Coeur.listes;
 
-import android.widget.BaseAdapter;
+import com.brameLia.Coeur.GridView.GridViewAdapterElement;
 
 import java.util.ArrayList;
 
 /**
- * Adapter des données d'une ListView gérée par ListViewElement, jumeau de
- * GridView.GridViewAdapterElement. La vue de chaque ligne (getView) est écrite par la sous-classe
- * propre à chaque liste.
+ * Adapter des données d'une ListView gérée par ListViewElement : celui de GridView.GridViewAdapterElement, dont il
+ * reprend la liste, le nombre et les éléments. La vue de chaque ligne (getView) est écrite par la sous-classe propre
+ * à chaque liste.
  */
-public abstract class ListeViewAdapterElement extends BaseAdapter {
-
-    public ArrayList<Integer> dataInArrayList = null;
+public abstract class ListeViewAdapterElement extends GridViewAdapterElement {
 
     /**
      * Constructor
@@ -19,21 +17,6 @@ public abstract class ListeViewAdapterElement extends BaseAdapter {
      *                       notifyDataSetChanged (ListViewElement.refreshListe)
      */
     public ListeViewAdapterElement(ArrayList<Integer> dataCollection) {
-        dataInArrayList = dataCollection;
-    }
-
-    @Override
-    public int getCount() {
-        return dataInArrayList.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return dataInArrayList.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
+        super(dataCollection);
     }
 }
