@@ -74,6 +74,9 @@ public class CheckInApi extends GlobalApi {
             getCheckInListServices.enqueue(new Callback<List<CheckIn>>() {
                 @Override
                 public void onResponse(Call<List<CheckIn>> call, Response<List<CheckIn>> response) {
+                    if (!response.isSuccessful() || response.body() == null) {
+                        return;
+                    }
                     for(CheckIn unCheckIn : response.body())
                     {
                         CheckIn.addCheckInFor(unCheckIn);
