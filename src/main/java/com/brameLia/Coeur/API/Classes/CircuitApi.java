@@ -171,6 +171,9 @@ public class CircuitApi extends GlobalApi {
                     {
                         @Override
                         protected Boolean doInBackground(Void... params) {
+                            if (response.body() == null) {
+                                return null;
+                            }
                             synchronizeDeletionOfCircuits(response.body(), idVille);
 
                             Realm realm = Realm.getInstance(MonumentTrackerApplication.getGlobalDataConfiguration(idVille));
