@@ -158,6 +158,7 @@ public class ConcoursPhotoApi extends GlobalApi {
                 public void onFailure(Call<List<PhotoContest>> call, Throwable t) {
                     try {
                         t.printStackTrace();
+                        interfaceElement.onError(0);
                     } catch (Exception e) {
                         new ExceptionManager(e, MonumentTrackerApplication.context);
                     }
@@ -191,7 +192,7 @@ public class ConcoursPhotoApi extends GlobalApi {
                         @Override
                         protected Boolean doInBackground(Void... params) {
                             try {
-                                return response.body().has("error") && response.body().getBoolean("error");
+                                return !(response.body().has("error") && response.body().getBoolean("error"));
                             } catch (Exception e) {
                                 new ExceptionManager(e, MonumentTrackerApplication.context);
                             }
@@ -217,6 +218,7 @@ public class ConcoursPhotoApi extends GlobalApi {
                 public void onFailure(Call<JSONObject> call, Throwable t) {
                     try {
                         t.printStackTrace();
+                        interfaceElement.onError(0);
                     } catch (Exception e) {
                         new ExceptionManager(e, MonumentTrackerApplication.context);
                     }
