@@ -53,8 +53,8 @@ public class GlobalApi {
     public static Retrofit getDebugRetrofitService() {
         Retrofit retrofit;
         try {
-            OkHttpClient client = new OkHttpClient();
-            client.interceptors().add(new Interceptor() {
+            OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+            clientBuilder.addInterceptor(new Interceptor() {
 
                 @Override
                 public Response intercept(Chain chain) throws IOException {
@@ -68,6 +68,7 @@ public class GlobalApi {
                     return response;
                 }
             });
+            OkHttpClient client = clientBuilder.build();
             retrofit = new Retrofit.Builder()
                     .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create()))
                     .baseUrl(ApiConfig.API_BASE_URL)
