@@ -65,16 +65,17 @@ public class QuizApi extends GlobalApi
             // The caller is inside a Realm transaction on the main thread. getInstance there
             // returns the same instance, and Realm rejects nested transactions, so the insert is
             // posted to run after that transaction ends.
+            final List<Quiz> quizsToInsert = quizs;
             Handler mainHandler = new Handler(Looper.getMainLooper());
             Runnable myRunnable = new Runnable()
             {
                 @Override
                 public void run()
                 {
-                    DebugUtilities.displayInConsole("INSERTION DE QUIZ: " + quizs.size()); DebugUtilities.displayInConsole("DEBUT TRAITEMENT");
+                    DebugUtilities.displayInConsole("INSERTION DE QUIZ: " + quizsToInsert.size()); DebugUtilities.displayInConsole("DEBUT TRAITEMENT");
                     Realm realm = Realm.getInstance(MonumentTrackerApplication.getGlobalDataConfiguration());
                     realm.beginTransaction();
-                    try { realm.copyToRealmOrUpdate(quizs); }
+                    try { realm.copyToRealmOrUpdate(quizsToInsert); }
                     catch (Exception e) { realm.cancelTransaction(); new ExceptionManager(e,MonumentTrackerApplication.context); realm.close(); return; }
                     realm.commitTransaction(); realm.close();
                     DebugUtilities.displayInConsole("INSERTION DE QUIZ effectuee: " + Quiz.getNumberOfQuiz());
