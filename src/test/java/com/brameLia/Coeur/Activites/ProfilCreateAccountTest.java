@@ -240,6 +240,17 @@ public class ProfilCreateAccountTest {
     }
 
     @Test
+    public void loginWithTheServerOutOfReachTellsTheUser() {
+        host = new AppHost();
+        TabActivityWrapper tabs = host.startApp();
+        host.server.stop();
+        ProfilCreateAccount screen = ProfilSteps.login(host, tabs, "lea@example.org", "motdepasse");
+        assertEquals(host.app.getString(R.string.creation_compte_erreur), ShadowToast.getTextOfLatestToast());
+        assertFalse(user().isaCreeSonCompte());
+        assertTrue(host.current() == screen);
+    }
+
+    @Test
     public void facebookButtonHandsTheLoginToTheFacebookSdk() {
         host = new AppHost();
         TabActivityWrapper tabs = host.startApp();

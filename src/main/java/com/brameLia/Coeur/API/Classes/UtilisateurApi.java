@@ -235,8 +235,9 @@ public class UtilisateurApi extends GlobalApi {
 
                     } catch (Exception e) {
                         // An exception in this block, such as a network error or JSON that does
-                        // not parse, is only logged. The listener gets no call in that case.
+                        // not parse, is logged and the listener gets onError(3).
                         new ExceptionManager(e, MonumentTrackerApplication.context);
+                        interfaceElement.onError(3);
                     }
                     return null;
                 }
