@@ -123,7 +123,7 @@ public class VilleApi extends GlobalApi {
                                     Boolean supprimerVille = false;
 
                                     // On parcourt toutes les villes en local
-                                    for (int i = 0; i < villes.size(); i++) {
+                                    for (int i = villes.size() - 1; i >= 0; i--) {
                                         supprimerVille = false;
                                         // On cherche si elle existe toujours
                                         for (int j = 0; j < response.body().size() && !supprimerVille; j++) {
