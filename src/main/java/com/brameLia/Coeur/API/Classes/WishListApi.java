@@ -78,6 +78,9 @@ public class WishListApi extends GlobalApi {
                 @Override
                 public void onResponse(Call<List<WishList>> call, final Response<List<WishList>> response) {
 
+                    if (!response.isSuccessful() || response.body() == null) {
+                        return;
+                    }
                     for (WishList unWish : response.body()) {
                         WishList.addMonumentInWishList(unWish);
                     }
