@@ -25,6 +25,6 @@ public interface PhotoContestService {
 
     @POST("contestPhoto")
     @FormUrlEncoded
-    Call<JSONObject> sendPhotoContest(@Path("PC_ID") Integer pcId, @Path("fileType") String fileType, @Field("fileUpload") String fileUpload, @Path("USER_ID") Integer userId, @Field("Authorization") String apiKey);
+    Call<JSONObject> sendPhotoContest(@Field("PC_ID") Integer pcId, @Field("fileType") String fileType, @Field("fileUpload") String fileUpload, @Field("USER_ID") Integer userId, @Field("Authorization") String apiKey);
 
 }
