@@ -50,7 +50,7 @@ public class LoginApiManager {
 
                         // CITY sends the current city, while APP_KEY is looked up for
                         // GlobalConfig.ID_CITY_ADP. Any exception from building or sending the
-                        // request is only logged, and interfaceElement gets no callback.
+                        // request is logged and reported to interfaceElement as onError(0).
                         Request request = new Request.Builder().url(ApiConfig.API_BASE_URL + "login").post(new FormBody.Builder()
                                 .add("USER_EMAIL", Utilisateur.getUserEmail())
                                 .add("USER_PASSWORD", Utilisateur.getUserPassword())
@@ -125,6 +125,7 @@ public class LoginApiManager {
                     }
                     catch(Exception e){
                         new ExceptionManager(e, MonumentTrackerApplication.context);
+                        interfaceElement.onError(0);
                     }
                     return null;
                 }
@@ -158,7 +159,7 @@ public class LoginApiManager {
                                  .add("CITY", LocalConfig.getCurrentCity() + "")
                                  .add("APP_KEY", Ville.getAppKeyForCurrentCity(LocalConfig.getCurrentCity()))
                                  .add("USER_DEVICE_ID", Settings.Secure.getString(MonumentTrackerApplication.context.getContentResolver(), Settings.Secure.ANDROID_ID))
-                                 .add("APP_ID", "YOUR_APP_ID");
+                                 .add("APP_ID", BuildConfig.CURRENT_APPLICATION + "");
 
 
                         DebugUtilities.displayInConsole("/**********************************************************************/");
