@@ -27,8 +27,7 @@ import org.json.JSONObject;
  */
 public class OfflineApiManager {
     /**
-     * Runs in an AsyncTask; success is reported from the worker thread, and failures are only
-     * logged, with no callback.
+     * Runs in an AsyncTask; success and failures are both reported from the worker thread.
      */
     public static void downloadOfflineApiForSpecificCity(final Integer idCity, final GlobalApi.onElementDownloaded interfaceElement){
         try {
@@ -158,6 +157,7 @@ public class OfflineApiManager {
                         interfaceElement.onElementDownloaded();
                     }catch(Exception e){
                         new ExceptionManager(e, MonumentTrackerApplication.context);
+                        interfaceElement.onError(4);
                     }
 
                     return null;
