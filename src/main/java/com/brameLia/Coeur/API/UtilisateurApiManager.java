@@ -80,6 +80,7 @@ public class UtilisateurApiManager {
                     catch(Exception e)
                     {
                         new ExceptionManager(e, MonumentTrackerApplication.context);
+                        interfaceElement.onError();
                     }
                     return null;
                 }
