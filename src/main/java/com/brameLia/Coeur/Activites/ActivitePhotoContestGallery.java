@@ -108,16 +108,23 @@ public class ActivitePhotoContestGallery extends AppCompatActivity {
             // Opens the picker immediately, and the chosen paths come back through
             // onActivityResult. The limit is the contest's maximum photo count, and the camera is
             // off.
-            FishBun.with(this)
-                    .setAlbumThumnaliSize(150)
-                    .setActionBarColor(Color.BLACK, Color.BLACK)
-                    .setPickerCount(this.photoContest.getNombreMaxPhotoToUpload())
-                    .setPickerSpanCount(5)
-                    .setCamera(false)
-                    .textOnImagesSelectionLimitReached(getResources().getString(R.string.texte_nombre_image_selectionne_max))
-                    .textOnNothingSelected(getResources().getString(R.string.texte_nombre_image_selectionne_min))
-                    .setButtonInAlbumActiviy(true)
-                    .startAlbum();
+            if (bundleParams == null) {
+                FishBun.with(this)
+                        .setAlbumThumnaliSize(150)
+                        .setActionBarColor(Color.BLACK, Color.BLACK)
+                        .setPickerCount(this.photoContest.getNombreMaxPhotoToUpload())
+                        .setPickerSpanCount(5)
+                        .setCamera(false)
+                        .textOnImagesSelectionLimitReached(getResources().getString(R.string.texte_nombre_image_selectionne_max))
+                        .textOnNothingSelected(getResources().getString(R.string.texte_nombre_image_selectionne_min))
+                        .setButtonInAlbumActiviy(true)
+                        .startAlbum();
+            } else {
+                ArrayList<String> selectionSauvegardee = bundleParams.getStringArrayList("SELECTION_PHOTO_CONTEST");
+                if (selectionSauvegardee != null && !selectionSauvegardee.isEmpty()) {
+                    refreshListe(selectionSauvegardee);
+                }
+            }
 
 
             // Reopens the same picker. When it returns, its result replaces the current selection.
@@ -155,6 +162,7 @@ public class ActivitePhotoContestGallery extends AppCompatActivity {
                         // Without a fast connection, no service is started and only a toast is
                         // shown.
                         if (ConnectionUtilities.isConnectedFast(ActivitePhotoContestGallery.this)) {
+                            boutonValider.setEnabled(false);
                             startService(new Intent(ActivitePhotoContestGallery.this, PhotoContestUploaderService.class));
                             // The request is posted 5000 ms after startService, leaving the
                             // service time to be created before the event reaches the bus.
@@ -247,6 +255,15 @@ public class ActivitePhotoContestGallery extends AppCompatActivity {
                     }
                 }
                 break;
+        }
+    }
+
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (this.listAdapter != null) {
+            outState.putStringArrayList("SELECTION_PHOTO_CONTEST", new ArrayList<String>(this.listAdapter.getList()));
         }
     }
 
