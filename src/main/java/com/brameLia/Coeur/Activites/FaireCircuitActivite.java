@@ -192,6 +192,7 @@ public class FaireCircuitActivite extends AppCompatActivity {
                 try {
                     managerMonumentsProchesOfUser.destroy();
                     managerMonumentsProchesOfUser = null;
+                    traitementEnCours = false;
                 }
                 catch(Exception e){
                     new ExceptionManager(e,MonumentTrackerApplication.context);
@@ -532,7 +533,7 @@ public class FaireCircuitActivite extends AppCompatActivity {
                                             // The manager starts on construction. The outer
                                             // callback is relayed only after every monument in the
                                             // list has been handled.
-                                            new ManagerMonumentsProchesOfUser(monumentsProches, new OnCircuitElementUpdated() {
+                                            managerMonumentsProchesOfUser = new ManagerMonumentsProchesOfUser(monumentsProches, new OnCircuitElementUpdated() {
                                                 @Override
                                                 public void onCircuitElementUpdated() {
                                                     onCircuitElementUpdated.onCircuitElementUpdated();
