@@ -174,7 +174,11 @@ public class FicheMonument extends AppCompatActivity {
 
             ((RegularDescription) this.findViewById(R.id.descriptionMonument)).setMovementMethod(LinkMovementMethod.getInstance());
 
-            ((RegularDescription) this.findViewById(R.id.descriptionMonument)).setText(new HtmlSpanner().fromHtml(monument.getDescriptionImage()));
+            boolean sansImagePrincipale = monument.getNomFichierImage()==null || monument.getNomFichierImage().equals("");
+            ((RegularDescription) this.findViewById(R.id.descriptionMonument)).setText(new HtmlSpanner().fromHtml(
+                    sansImagePrincipale && monument.getNomFichierImageToon()!=null && !monument.getNomFichierImageToon().equals("") ? monument.getDescriptionImageToon()
+                    : sansImagePrincipale && monument.getNomFichierImage3D()!=null && !monument.getNomFichierImage3D().equals("") ? monument.getDescriptionImage3D()
+                    : monument.getDescriptionImage()));
 
             DebugUtilities.displayInConsole("FICHE MONUMENT  K : "+(new Date().getTime()));
 
@@ -890,7 +894,7 @@ public class FicheMonument extends AppCompatActivity {
                 }
 
                 // Shows the description for the page just selected. Each case skips kinds with no
-                // page and takes the first kind present from that slot on. Video pages reuse the
+                // page and works out which kind sits at that position. Video pages reuse the
                 // main image description.
                 @Override
                 public void onPageSelected(int position) {
@@ -929,11 +933,11 @@ public class FicheMonument extends AppCompatActivity {
 
                         case 1:
                             try {
-                                if (monument.getNomFichierImageToon()!=null && !monument.getNomFichierImageToon().equals("")) {
+                                if (monument.getNomFichierImage()!=null && !monument.getNomFichierImage().equals("") && monument.getNomFichierImageToon()!=null && !monument.getNomFichierImageToon().equals("")) {
                                     ((RegularDescription) FicheMonument.this.findViewById(R.id.descriptionMonument)).setText(new HtmlSpanner().fromHtml(monument.getDescriptionImageToon()));
 
                                 }
-                                else if (monument.getNomFichierImage3D()!=null && !monument.getNomFichierImage3D().equals(""))
+                                else if (monument.getNomFichierImage3D()!=null && !monument.getNomFichierImage3D().equals("") && ((monument.getNomFichierImage()!=null && !monument.getNomFichierImage().equals("")) || (monument.getNomFichierImageToon()!=null && !monument.getNomFichierImageToon().equals(""))))
                                 {
                                     ((RegularDescription) FicheMonument.this.findViewById(R.id.descriptionMonument)).setText(new HtmlSpanner().fromHtml(monument.getDescriptionImage3D()));
 
@@ -952,7 +956,7 @@ public class FicheMonument extends AppCompatActivity {
                         case 2:
                             try {
 
-                                if (monument.getNomFichierImage3D()!=null && !monument.getNomFichierImage3D().equals("")) {
+                                if (monument.getNomFichierImage()!=null && !monument.getNomFichierImage().equals("") && monument.getNomFichierImageToon()!=null && !monument.getNomFichierImageToon().equals("") && monument.getNomFichierImage3D()!=null && !monument.getNomFichierImage3D().equals("")) {
                                     ((RegularDescription) FicheMonument.this.findViewById(R.id.descriptionMonument)).setText(new HtmlSpanner().fromHtml(monument.getDescriptionImage3D()));
 
                                 }
