@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.text.SpannableStringBuilder;
 import android.support.v7.app.AppCompatActivity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -96,7 +97,7 @@ public class FicheMonumentLaFourchette extends AppCompatActivity {
         ((TextView) findViewById(R.id.prixComponentView)).setVisibility(View.GONE);
         ((TextView) findViewById(R.id.prixComponentView)).setText((monument.getPrix()));
         ((TextView) findViewById(R.id.infosParticulieres)).setText((new HtmlSpanner()).fromHtml(monument.getPunchLineRestaurant()));
-        ((ExpandableTextView) findViewById(R.id.expandingTextView)).setText((new HtmlSpanner()).fromHtml((monument.getNom()+"\n\n" + (new HtmlSpanner()).fromHtml(monument.getDescriptionImage()))));
+        ((ExpandableTextView) findViewById(R.id.expandingTextView)).setText(new SpannableStringBuilder((new HtmlSpanner()).fromHtml(monument.getNom())).append("\n\n").append((new HtmlSpanner()).fromHtml(monument.getDescriptionImage())));
         ((TextView) findViewById(R.id.nombreAvisTextView)).setText(String.format(getString(R.string.nb_avis), Integer.valueOf(monument.getNombreTotalVotes().intValue())));
 
 
