@@ -158,6 +158,7 @@ public class ProfilConnection extends AppCompatActivity {
     private void setView(){
         try{
             loginButton=(LoginButton)findViewById(R.id.login_button);
+            loginButton.setReadPermissions("email");
             loginButton.registerCallback(callbackManager, new FacebookCallback<LoginResult>() {
 
                 @Override
