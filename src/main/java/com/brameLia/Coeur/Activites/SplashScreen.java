@@ -110,7 +110,7 @@ public class SplashScreen extends Activity {
             // Runtime permissions exist only from API 23 (M). Below that they are granted at
             // install, so the same startup steps run directly.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                DialogOnAnyDeniedMultiplePermissionsListener dialogMultiplePermissionsListener =
+                final DialogOnAnyDeniedMultiplePermissionsListener dialogMultiplePermissionsListener =
                         DialogOnAnyDeniedMultiplePermissionsListener.Builder
                                 .withContext(this)
                                 .withTitle("Camera & audio permission")
@@ -120,7 +120,7 @@ public class SplashScreen extends Activity {
                                 .build();
 
                 // Nothing below runs unless every listed permission is granted. With a partial
-                // grant, denials are only logged and the screen stays as it is.
+                // grant, denials are logged and the explanation dialog is shown.
                 Dexter.checkPermissionsOnSameThread(new MultiplePermissionsListener() {
 
                     @Override
@@ -128,6 +128,10 @@ public class SplashScreen extends Activity {
                         try {
                             for (PermissionDeniedResponse permissionDeniedResponse : report.getDeniedPermissionResponses()) {
                                 DebugUtilities.displayInConsole("PERMISSION DENIED : " + permissionDeniedResponse.getPermissionName());
+                            }
+
+                            if (!report.areAllPermissionsGranted()) {
+                                dialogMultiplePermissionsListener.onPermissionsChecked(report);
                             }
 
                             if (report.areAllPermissionsGranted()) {
@@ -315,6 +319,15 @@ public class SplashScreen extends Activity {
 
                                             @Override
                                             public void onError(int codeErreur) {
+                                                try {
+                                                    if (Monument.getMonumentsNumber() > 0) {
+                                                        launchNextActivity();
+                                                    } else {
+                                                        onSplashScreenError();
+                                                    }
+                                                } catch (Exception e) {
+                                                    new ExceptionManager(e, MonumentTrackerApplication.context);
+                                                }
                                             }
                                         });
                                     } catch (Exception e) {
