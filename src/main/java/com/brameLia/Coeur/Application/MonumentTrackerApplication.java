@@ -408,7 +408,7 @@ public class MonumentTrackerApplication extends MultiDexApplication {
 					if(!schema.contains("SousMenu")){
 						schema.create("SousMenu")
 								.addField("idSousMenu",Integer.class,FieldAttribute.PRIMARY_KEY)
-								.addField("titreSousMenu",String.class,FieldAttribute.PRIMARY_KEY)
+								.addField("titreSousMenu",String.class,FieldAttribute.REQUIRED)
 								.addRealmListField("ListeElementsSousMenus",schema.get("ElementSousMenu"));
 					};
 					if(!schema.contains("Menu")){
