@@ -218,6 +218,9 @@ public class ActivitesFragment extends LoadingFragment {
                         } else if (listAdapter.activitesList.size()>0 && listAdapter.activitesList.get(0).getIdVille().equals(LocalConfig.getCurrentCity())){
                             ((RecyclerView)rootView.findViewById(R.id.recyclerView)).setLayoutManager(new LinearLayoutManager(getActivity()));
                             ((RecyclerView)rootView.findViewById(R.id.recyclerView)).setAdapter(listAdapter);
+                            if (!MonumentTrackerApplication.eventBus.isRegistered(ActivitesFragment.this)) {
+                                MonumentTrackerApplication.eventBus.register(ActivitesFragment.this);
+                            }
                         }else{
                             showLoadingProgressView();
                             initListe();
