@@ -167,7 +167,7 @@ public class FragmentAmis extends LoadingFragment{
 
                         @Override
                         public void onError(int codeErreur) {
-
+                            swipeContainer.setRefreshing(false);
                         }
                     });
                 }

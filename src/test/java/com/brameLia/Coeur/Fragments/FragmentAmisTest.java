@@ -142,6 +142,12 @@ public class FragmentAmisTest {
         host.runUntil(() -> false, 2000);
         assertFalse(swipe.isRefreshing());
         assertEquals(Arrays.asList("Mon code ami", "Ajouter un ami", "max", "3 check-ins", "zoe", "0 check-ins"), AppHost.texts(amis.getView()));
+        // With the server out of reach, the spinner of a pull stops too.
+        host.server.stop();
+        pullDown(swipe);
+        refreshAnimationEnds(swipe);
+        host.runUntil(() -> false, 2000);
+        assertFalse(swipe.isRefreshing());
     }
 
     @Test
