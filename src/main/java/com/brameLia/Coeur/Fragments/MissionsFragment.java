@@ -108,7 +108,7 @@ public class MissionsFragment extends LoadingFragment {
 
 
             // Replies posted while stopped are not delivered; the bus registration is made again
-            // in checkListe's reload branches.
+            // in checkListe.
             if (MonumentTrackerApplication.eventBus.isRegistered(this)) {
                 MonumentTrackerApplication.eventBus.unregister(this);
             }
@@ -383,6 +383,10 @@ public class MissionsFragment extends LoadingFragment {
 
                                 ((RecyclerView) rootView.findViewById(R.id.recyclerView)).setLayoutManager(new LinearLayoutManager(getActivity()));
                                 ((RecyclerView) rootView.findViewById(R.id.recyclerView)).setAdapter(listAdapter);
+
+                                // on s'inscrit sur le bus
+                                if (!MonumentTrackerApplication.eventBus.isRegistered(MissionsFragment.this))
+                                    MonumentTrackerApplication.eventBus.register(MissionsFragment.this);
 
 
                                 // The adapter is set without the slide-in wrapper, so reused rows
