@@ -158,6 +158,7 @@ public class ProfilCarteFragment extends LoadingFragment {
     {
         super.onDestroy();
         try {
+            MonumentTrackerApplication.eventBus.unregister(this);
             // The map is released in onDestroy, not onDestroyView.
             openStreetMap.destroy();
             infobulle = null;
