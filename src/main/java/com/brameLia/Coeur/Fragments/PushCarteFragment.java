@@ -101,6 +101,10 @@ public class PushCarteFragment extends Fragment{
             openStreetMap = null;
             locationNewOverlay = null;
             poiMarkersCluster = null;
+            if (capteur != null){
+                capteur.onDestroy();
+                capteur = null;
+            }
         }
         catch (Exception e){
             new ExceptionManager(e, MonumentTrackerApplication.context);
