@@ -844,8 +844,8 @@ public class PushFragmentListe extends LoadingFragment {
      ***********************************************/
     public void initCapteur(){
         try {
-            // The capteur is created once per fragment with the map and overlay current at that
-            // time. Later calls reuse that instance.
+            // The capteur is created once per map with the map and overlay current at that
+            // time. Later calls for the same map reuse that instance.
             if(capteur==null)
                 capteur = new Capteur(openStreetMap,locationNewOverlay);
             // init runs only while the capteur reports it has not been initialised yet.
@@ -858,10 +858,12 @@ public class PushFragmentListe extends LoadingFragment {
 
     public void destroyCapteur(){
         try {
-            // The capteur reference is kept after onDestroy, so a later initCapteur reuses the
-            // same instance.
-            if(capteur!=null)
+            // The capteur reference is cleared after onDestroy, so a later initCapteur builds a
+            // new instance for the new map and overlay.
+            if(capteur!=null) {
                 capteur.onDestroy();
+                capteur=null;
+            }
         }catch (Exception e){
             new ExceptionManager(e,MonumentTrackerApplication.context);
         }
