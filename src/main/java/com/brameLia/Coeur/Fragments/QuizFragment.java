@@ -42,7 +42,7 @@ public class QuizFragment extends Fragment{
         try{
             // isVisible is only true once the fragment is added and shown. The swipe case is
             // handled in setUserVisibleHint.
-            if(isVisible()){
+            if(isVisible() && getUserVisibleHint()){
                 DebugUtilities.displayInConsole("VISIBLE TO USER QUIZ");
                 setActionBar();
             }
