@@ -457,7 +457,7 @@ public class Activite extends RealmObject {
                 for(String unMonumentLie : listLinkedMonuments) {
                     if(!unMonumentLie.equals("")) {
                         for (Monument unMonument : listMonumentLinkedToBeacon) {
-                            if (unMonument.getIdMonument().toString().equals(unMonumentLie)) {
+                            if (unMonument.getIdMonument().toString().equals(unMonumentLie) && !activiteToTheTop.contains(uneActivite)) {
                                 activiteToTheTop.add(uneActivite);
                             }
                         }
