@@ -12,6 +12,7 @@ import com.brameLia.Coeur.Config.GlobalConfig;
 import com.brameLia.Coeur.Objects.SQLLite.ObjectifElement;
 import com.brameLia.Coeur.R;
 import com.brameLia.Coeur.Objects.SQLLite.ChasseAuTresor;
+import com.brameLia.Coeur.Services.LocationServiceTest;
 
 import org.junit.After;
 import org.junit.Test;
@@ -132,6 +133,18 @@ public class ChasseAuTresorTest {
         assertFalse(ChasseAuTresor.hasBeenBeginning(501));
         assertTrue(AppHost.texts(chasse.findViewById(R.id.recyclerView)).contains("Saint-Étienne Church"));
         assertTrue(AppHost.texts(chasse.findViewById(R.id.boutonCommencerCircuit)).contains(chasse.getString(R.string.chasse_au_tresor_commencer)));
+    }
+
+    @Test
+    public void theHuntsListShowsTheDistanceFromWhereTheUserIsNow() {
+        host = new AppHost();
+        TabActivityWrapper tabs = host.startApp();
+        Jeux.missions(host, tabs);
+        // 100 m from the hunt's church, then 4 km north of its nearest monument.
+        LocationServiceTest.walkTo(host, 47.7475, 7.3387, 10);
+        LocationServiceTest.walkTo(host, 47.8000, 7.3300, 10);
+        Jeux.tapText(host, tabs, tabs.getString(R.string.titre_missions_chasse_tresor));
+        assertTrue(AppHost.texts(host.current().findViewById(R.id.recyclerView)).contains("4 km"));
     }
 
     /** Opens the hunt again from the hunts list and answers the resume question. */

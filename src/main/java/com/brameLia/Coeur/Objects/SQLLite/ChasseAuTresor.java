@@ -233,7 +233,7 @@ public class ChasseAuTresor extends RealmObject {
 
     /**
      * In one write transaction, stores on every question of the current city's hunts its
-     * straight-line distance in metres from location, lowers each hunt's distance to its nearest
+     * straight-line distance in metres from location, sets each hunt's distance to its nearest
      * question, then reorders the questions nearest first. Any failure cancels the transaction, so
      * no hunt is left partly updated.
      */
@@ -244,6 +244,7 @@ public class ChasseAuTresor extends RealmObject {
             RealmResults<ChasseAuTresor> chasseAuTresors = realm.where(ChasseAuTresor.class).equalTo("idVille", LocalConfig.getCurrentCity()).findAll();
             int i = 0;
             while (i < chasseAuTresors.size()) {
+                chasseAuTresors.get(i).setDistance(-1);
                 for (ChasseAuTresorQuestion chasseAuTresorQuestion : chasseAuTresors.get(i).getChasseAuTresorQuestionList()) {
                     Monument monument = realm.where(Monument.class).equalTo("idMonument", chasseAuTresorQuestion.getIdMonument()).findFirst();
                     // The provider name is left empty; only the coordinates are used by
@@ -255,8 +256,8 @@ public class ChasseAuTresor extends RealmObject {
                     // 152.
                     Integer distanceMonument = (int) location.distanceTo(locationMonument);
                     chasseAuTresorQuestion.setDistance(distanceMonument);
-                    // The hunt distance only ever goes down here: -1 is replaced by the first
-                    // measured value, and a later value replaces it only when it is smaller.
+                    // Within one update the hunt distance only goes down: -1 is replaced by the
+                    // first measured value, and a later value replaces it only when it is smaller.
                     if (chasseAuTresors.get(i).getDistance() == -1 || distanceMonument < chasseAuTresors.get(i).getDistance())
                         chasseAuTresors.get(i).setDistance(distanceMonument);
                 }
