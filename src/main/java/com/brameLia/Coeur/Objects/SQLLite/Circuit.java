@@ -453,7 +453,7 @@ public class Circuit extends RealmObject implements CircuitRealmProxyInterface
 
 			Circuit circuit = realm.where(Circuit.class).equalTo("idCircuit", idCircuit).findFirst();
 
-			for(int i=0 ; i<circuit.getCircuitMonumentList().size() ; i++)
+			for(int i=circuit.getCircuitMonumentList().size()-1 ; i>=0 ; i--)
 			{
 				CircuitMonument circuitMonument = circuit.getCircuitMonumentList().get(i);
 				circuitMonument.deleteFromRealm();
@@ -609,6 +609,8 @@ public class Circuit extends RealmObject implements CircuitRealmProxyInterface
 			new ExceptionManager(e, MonumentTrackerApplication.context);
 		}
 
+		realm.close();
+
 		return isKmlCircuit;
 	}
 
@@ -655,6 +657,8 @@ public class Circuit extends RealmObject implements CircuitRealmProxyInterface
 		{
 			new ExceptionManager(e, MonumentTrackerApplication.context);
 		}
+
+		realm.close();
 
 		return points;
 	}
