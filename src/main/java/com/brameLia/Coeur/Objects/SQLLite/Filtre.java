@@ -96,6 +96,8 @@ public class Filtre
                         .equalTo("idCategorie",242)
                         .count();
 
+                realm.close();
+
                 //si aeroport
                 if(nbMonumentsAeroport>0)
                 {
