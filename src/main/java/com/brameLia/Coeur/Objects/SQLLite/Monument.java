@@ -952,11 +952,11 @@ public class Monument  extends RealmObject implements MonumentRealmProxyInterfac
 			monumentsList                     			= new ArrayList<>();
 			Realm realmMonument                    		= Realm.getInstance(MonumentTrackerApplication.getGlobalDataConfiguration());
 			RealmResults<Monument> monumentsTampon      = realmMonument.where(Monument.class).notEqualTo("idCategorie", Categorie.NE_PAS_AFFICHER_CATEGORIE).equalTo("idVille",LocalConfig.getCurrentCity()).findAll();
-			// On garde les monuments dont la description contient le mot clé
+			// On garde les monuments dont le nom ou la description contient le mot clé
 			for(int i=0; i<monumentsTampon.size(); i++){
 				String nomMonumentNettoyes      = Normalizer.normalize(monumentsTampon.get(i).getDescriptionImage().toLowerCase(),Normalizer.Form.NFD).replaceAll("[^\\p{ASCII}]", "");
 				String descriptionMonument      = Normalizer.normalize(monumentsTampon.get(i).getNom().toLowerCase(),Normalizer.Form.NFD);
-				if(nomMonumentNettoyes.replaceAll("[^\\p{ASCII}]", "").contains(motCle) || nomMonumentNettoyes.toLowerCase().contains(motCle)){
+				if(nomMonumentNettoyes.replaceAll("[^\\p{ASCII}]", "").contains(motCle) || descriptionMonument.replaceAll("[^\\p{ASCII}]", "").contains(motCle)){
 					monumentsList.add(new Monument(
 					monumentsTampon.get(i).getIdMonument(),
 					monumentsTampon.get(i).getNom(),
