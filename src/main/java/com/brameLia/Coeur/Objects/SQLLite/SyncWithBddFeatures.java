@@ -52,7 +52,7 @@ public class SyncWithBddFeatures extends RealmObject {
 
 
     /**
-     * A read failure is logged and also returns 0, which initIfNeeded treats as an empty table.
+     * A read failure is logged and also returns 0.
      */
     public static int getNombreOfFeatures() {
         int nbFeatures = 0;
@@ -76,34 +76,32 @@ public class SyncWithBddFeatures extends RealmObject {
 
     public static void initIfNeeded() {
 
-        // Seeds only an empty table. Ids added to GlobalConfig.featuresToSyncWithBdd after the
-        // first run never get a row here.
-        if(getNombreOfFeatures () ==0) {
+        // Seeds every id of GlobalConfig.featuresToSyncWithBdd that has no row yet, including ids
+        // added after the first run.
 
-            DebugUtilities.displayInConsole("SYNC BDD FEATURES");
+        DebugUtilities.displayInConsole("SYNC BDD FEATURES");
 
-            Realm realm = Realm.getInstance(MonumentTrackerApplication.getSingletonGlobalDataConfiguration());
-            try {
-                // One transaction for all ids, so a failure leaves no row at all.
-                realm.beginTransaction();
-                for (Integer idToInsertInBdd : GlobalConfig.featuresToSyncWithBdd) {
+        Realm realm = Realm.getInstance(MonumentTrackerApplication.getSingletonGlobalDataConfiguration());
+        try {
+            // One transaction for all ids, so a failure leaves no row at all.
+            realm.beginTransaction();
+            for (Integer idToInsertInBdd : GlobalConfig.featuresToSyncWithBdd) {
 
-                    SyncWithBddFeatures syncWithBddFeatures = realm.createObject(SyncWithBddFeatures.class);
-                    syncWithBddFeatures.setIdFeature(idToInsertInBdd);
-                    // Both dates start at the current time, so a fresh feature does not wait for
-                    // sync.
-                    syncWithBddFeatures.setDateSync(new Date().getTime());
-                    syncWithBddFeatures.setDateUpdate(new Date().getTime());
-                }
-                realm.commitTransaction();
-
-            } catch (Exception e) {
-                realm.cancelTransaction();
-                ExceptionManager exceptionManager = new ExceptionManager(e, MonumentTrackerApplication.context);
+                if (realm.where(SyncWithBddFeatures.class).equalTo("idFeature", idToInsertInBdd).findFirst() != null) continue;
+                SyncWithBddFeatures syncWithBddFeatures = realm.createObject(SyncWithBddFeatures.class);
+                syncWithBddFeatures.setIdFeature(idToInsertInBdd);
+                // Both dates start at the current time, so a fresh feature does not wait for
+                // sync.
+                syncWithBddFeatures.setDateSync(new Date().getTime());
+                syncWithBddFeatures.setDateUpdate(new Date().getTime());
             }
-            realm.close();
+            realm.commitTransaction();
 
+        } catch (Exception e) {
+            realm.cancelTransaction();
+            ExceptionManager exceptionManager = new ExceptionManager(e, MonumentTrackerApplication.context);
         }
+        realm.close();
 
 
     }
