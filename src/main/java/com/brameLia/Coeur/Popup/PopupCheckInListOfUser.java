@@ -484,7 +484,7 @@ public class PopupCheckInListOfUser {
                                         MonumentTrackerApplication.context.getFilesDir(),
                                         LocalConfig.getOfflineImageLocalDirectoryName() + "/" + monuments.get(position).monument.getNomFichierImage()
                                 )).into(holder.gridViewMainPicture);
-                        checkBoxMonumentAmi.setChecked(false);
+                        checkBoxMonumentAmi.setChecked(idMonuments.contains(monuments.get(position).monument.getIdMonument()));
                         // A tap anywhere on the row flips the checkbox and keeps idMonuments in
                         // step with it.
                         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -524,7 +524,7 @@ public class PopupCheckInListOfUser {
                         } else {
                             Glide.with(MonumentTrackerApplication.context)
                                     .load(ApiConfig.SERVEUR_PHOTOS_URL + monuments.get(position).monument.getNomFichierImage()).into(holder.gridViewMainPicture);
-                            checkBoxMonumentAmi.setChecked(false);
+                            checkBoxMonumentAmi.setChecked(idMonuments.contains(monuments.get(position).monument.getIdMonument()));
                             // This is the same toggle as for offline images: a checked box adds
                             // the id once and an unchecked box removes it by value.
                             holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -542,6 +542,8 @@ public class PopupCheckInListOfUser {
                                 }
                             });
                         }
+                    } else {
+                        holder.itemView.setOnClickListener(null);
                     }
                 }
             } catch (Exception e) {
