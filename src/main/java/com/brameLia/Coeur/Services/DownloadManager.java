@@ -208,9 +208,22 @@ public class DownloadManager extends Service {
             pictureDownloader.telechargerPictures();
         }catch (Exception e){
             new ExceptionManager(e, MonumentTrackerApplication.context);
+            echecTelechargement();
 
         }
 
+    }
+
+    private void echecTelechargement(){
+        asyncTaskTelechargementBusy = false;
+        new Handler(getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                resetDownloadAnimation();
+                destroyNotification();
+                displayToast(getString(R.string.offline_erreur));
+            }
+        });
     }
 
     public void startDownload(){
@@ -438,7 +451,10 @@ public class DownloadManager extends Service {
                                             QuizApi.getQuizFor(idCurrentCity);
                                             carteDownloader.telechargerCartesEtRoutes();
                                         }
-                                    }catch (Exception e){new ExceptionManager(e, MonumentTrackerApplication.context);}
+                                    }catch (Exception e){
+                                        new ExceptionManager(e, MonumentTrackerApplication.context);
+                                        echecTelechargement();
+                                    }
 
 
                                 }
