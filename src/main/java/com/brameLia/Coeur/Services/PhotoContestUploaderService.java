@@ -118,8 +118,8 @@ public class PhotoContestUploaderService extends Service {
      */
     public void onEvent(OnPhotoContestUploadRequested event){
         try {
-            // The background task reads these fields when it runs, so they must be set before
-            // startDownload.
+            // The background task copies these fields when startDownload builds it, so they must
+            // be set before startDownload.
             this.idUser=event.idUser;
             this.idPhotoContest=event.idPhotoContest;
             this.imagesListe=event.imageList;
@@ -138,6 +138,9 @@ public class PhotoContestUploaderService extends Service {
         try{
             //LANCEMENT DE L'ENVOI DEMANDE PAR L'UTILISATEUR
             asyncTaskUploadDonnees = new AsyncTask<Void, Void, Boolean>(){
+                private final int idUser = PhotoContestUploaderService.this.idUser;
+                private final int idPhotoContest = PhotoContestUploaderService.this.idPhotoContest;
+                private final List<String> imagesListe = PhotoContestUploaderService.this.imagesListe;
                 // onPreExecute runs on the UI thread, so the notification shows 0 % before any
                 // byte is sent.
                 protected void onPreExecute() {
