@@ -20,6 +20,7 @@ import com.brameLia.Coeur.Objects.SQLLite.Utilisateur;
 import com.brameLia.Coeur.Utilities.ConnectionUtilities;
 import com.brameLia.Coeur.Utilities.DebugUtilities;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -29,6 +30,8 @@ import rx.schedulers.Schedulers;
  * is queued, and whenever Wi-Fi connects.
  */
 public class SyncFeaturesWithBddService extends Service {
+
+    private Subscription connectivitySubscription;
 
     @Nullable
     @Override
@@ -82,7 +85,7 @@ public class SyncFeaturesWithBddService extends Service {
             checkForSyncToDoWithBdd();
 
             //On registre l'utilisation de la méthode sur changement du réseau, connection reçue uniquement en wifi
-            new ReactiveNetwork()
+            connectivitySubscription = new ReactiveNetwork()
                     .observeConnectivity(this)
                     .subscribeOn(Schedulers.io())
                     .filter(ConnectivityStatus.isEqualTo(ConnectivityStatus.WIFI_CONNECTED))
@@ -109,6 +112,10 @@ public class SyncFeaturesWithBddService extends Service {
     public void onDestroy() {
         try {
             DebugUtilities.displayInConsole("STOP DU SERVICE SYNC FEATURES");
+
+            if (connectivitySubscription != null) {
+                connectivitySubscription.unsubscribe();
+            }
 
             try {
                 MonumentTrackerApplication.eventBus.unregister(this);
