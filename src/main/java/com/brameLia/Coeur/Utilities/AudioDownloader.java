@@ -65,6 +65,7 @@ public class AudioDownloader
                         // Unzipping runs off the main thread. onPostExecute then delivers
                         // onSuccess on the main thread.
                         new AsyncTask<Void, Void, Void>() {
+                            private boolean failed = false;
                             @Override
                             protected Void doInBackground(Void... params) {
                                 try
@@ -79,16 +80,11 @@ public class AudioDownloader
                                         FileUtilities.deleteDirectory(new File(MonumentTrackerApplication.context.getFilesDir(), LocalConfig.getOfflineAudioLocalDirectoryNameFor(idCurrentCity) + "/" + Offline.getArchiveFileNameAudiosForOffline(idCurrentCity)));
                                     }
                                 }catch (Exception ex){
-                                    // This runs on the background thread, so the listener gets
-                                    // onError off the main thread. onDestroy() clears the
-                                    // listener, so the onPostExecute that follows sends no
-                                    // onSuccess.
+                                    // This runs on the background thread, so the failure is
+                                    // only recorded here. The onPostExecute that follows sends
+                                    // onError on the main thread instead of onSuccess.
                                     new ExceptionManager(ex, MonumentTrackerApplication.context);
-                                    if (interfaceElement != null)
-                                    {
-                                        interfaceElement.onError();
-                                    }
-                                    onDestroy();
+                                    failed = true;
                                 }
                                 return null;
                             }
@@ -99,7 +95,14 @@ public class AudioDownloader
                                 {
                                     if (interfaceElement != null)
                                     {
-                                        interfaceElement.onSuccess();
+                                        if (failed)
+                                        {
+                                            interfaceElement.onError();
+                                        }
+                                        else
+                                        {
+                                            interfaceElement.onSuccess();
+                                        }
                                     }
                                     // References are dropped only after the listener has been
                                     // told.
