@@ -69,9 +69,9 @@ public class CarteDownloader
                     {
                         // Unzipping runs off the main thread. onPostExecute then delivers
                         // onSuccess on the main thread.
-                        new AsyncTask<Void, Void, Void>() {
+                        new AsyncTask<Void, Void, Boolean>() {
                             @Override
-                            protected Void doInBackground(Void... params) {
+                            protected Boolean doInBackground(Void... params) {
                                 try
                                 {
                                     // Entries are extracted into the directory that holds the
@@ -84,27 +84,29 @@ public class CarteDownloader
                                         FileUtilities.deleteDirectory(new File(MonumentTrackerApplication.context.getFilesDir(), LocalConfig.getOfflineRoutesEtCartesLocalDirectoryNameFor(idCurrentCity) + "/" + Offline.getArchiveFileNameCartesForOffline(idCurrentCity)));
                                     }
                                 }catch (Exception ex){
-                                    // This runs on the background thread, so the listener gets
-                                    // onError off the main thread. onDestroy() clears the
-                                    // listener, so the onPostExecute that follows sends no
-                                    // onSuccess.
+                                    // This runs on the background thread, so the failure is
+                                    // passed to onPostExecute, which sends onError on the main
+                                    // thread.
                                     new ExceptionManager(ex, MonumentTrackerApplication.context);
-                                    if (interfaceElement != null)
-                                    {
-                                        interfaceElement.onError();
-                                    }
-                                    onDestroy();
+                                    return false;
                                 }
-                                return null;
+                                return true;
                             }
                             @Override
-                            protected void onPostExecute(Void result)
+                            protected void onPostExecute(Boolean result)
                             {
                                 try
                                 {
                                     if (interfaceElement != null)
                                     {
-                                        interfaceElement.onSuccess();
+                                        if (result)
+                                        {
+                                            interfaceElement.onSuccess();
+                                        }
+                                        else
+                                        {
+                                            interfaceElement.onError();
+                                        }
                                     }
                                     // References are dropped only after the listener has been
                                     // told.
