@@ -83,7 +83,7 @@ public class DownloadUtilities {
                                     publishProgress(downloaded, target);
                                     if (isCancelled()) return false;
                                 }
-                                if(downloaded == target) return true;
+                                if(target < 0 || downloaded == target) return true;
                                 else return false;
                             } catch (IOException ignore) {
                                 return false;
