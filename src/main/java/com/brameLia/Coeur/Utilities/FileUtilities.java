@@ -61,7 +61,8 @@ public class FileUtilities {
     private static File telecharger(String url) {
         try {
             String nom = Uri.parse(url).getLastPathSegment();
-            File fichier = (nom == null || nom.isEmpty())
+            if (nom != null) nom = new File(nom).getName();
+            File fichier = (nom == null || nom.isEmpty() || nom.equals(".."))
                     ? File.createTempFile("telechargement", null, MonumentTrackerApplication.context.getCacheDir())
                     : new File(MonumentTrackerApplication.context.getCacheDir(), nom);
             Response response = new OkHttpClient().newCall(new Request.Builder().url(url).get().build()).execute();
