@@ -69,7 +69,7 @@ public class PopupDeleteOfflinesUtilities {
                     // Passing a zero-length array makes toArray return a new array sized to the
                     // list. Because both arrays are filled in the same loop, row i of the dialog
                     // is villeArrayList.get(i).
-                    nomsVilleToDelete = stringList.toArray(nomsVilleToDelete);
+                    nomsVilleToDelete = stringList.toArray(new CharSequence[0]);
                 } catch (Exception e) {
                     new ExceptionManager(e, MonumentTrackerApplication.context);
                 }
