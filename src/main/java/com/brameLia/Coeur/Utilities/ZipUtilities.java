@@ -44,15 +44,19 @@ public class ZipUtilities {
                 } else {
                     int size;
                     byte[] buffer = new byte[4096];
-                    // The parent folder must already exist, from an earlier directory entry or
-                    // beforehand. Otherwise this throws and the catch ends the whole extraction.
-                    FileOutputStream fout = new FileOutputStream(fmd);
+                    // The parent folder is created here when the archive has no directory entry
+                    // for it.
+                    fmd.getParentFile().mkdirs();
+                    // On ecrit dans un fichier temporaire, renomme une fois complet
+                    File tmp = new File(fmd.getPath() + ".tmp");
+                    FileOutputStream fout = new FileOutputStream(tmp);
                     BufferedOutputStream bufferOut = new BufferedOutputStream(fout, 4096);
                     while ((size = zis.read(buffer, 0, 4096)) != -1) {
                         bufferOut.write(buffer, 0, size);
                     }
                     bufferOut.flush();
                     bufferOut.close();
+                    tmp.renameTo(fmd);
                 }
             }
             zis.close();
