@@ -93,6 +93,7 @@ public class ListViewAdapterForListeElementTimeline extends BindViewHolder<Event
             } else if (eventData.data instanceof Quiz) {
                 // Quiz entries use a fixed quiz icon and banner instead of an image from the data.
                 Quiz quizObject = (Quiz) eventData.data;
+                viewElement.setOnClickListener(null);
 
                 // le titre
 
@@ -117,6 +118,7 @@ public class ListViewAdapterForListeElementTimeline extends BindViewHolder<Event
             } else if (eventData.data instanceof Niveau) {
                 // Niveau entries use the treasure hunt icon and a fixed default image.
                 Niveau niveauObject = (Niveau) eventData.data;
+                viewElement.setOnClickListener(null);
 
                 // le titre
 
