@@ -84,6 +84,13 @@ public class ListeViewAdapterForListeMissions extends BindViewHolder<Integer> {
 			// The quiz mission matched above is not part of this chain, so it falls into the final
 			// else and expands and collapses like any mission with objectives. Its rows are built
 			// separately in expand.
+			this.viewElement.setVisibility(View.VISIBLE);
+			// A row reused for another mission drops the objectives it showed; the same mission keeps them.
+			ViewGroup conteneurObjectifs = (ViewGroup)this.viewElement.findViewById(R.id.conteneurObjectifsPourMissions);
+			if (!pDataElement.equals(conteneurObjectifs.getTag())) {
+				conteneurObjectifs.removeAllViews();
+				conteneurObjectifs.setTag(pDataElement);
+			}
 			if (pDataElement.equals(GlobalConfig.ID_MISSION_PHOTOS)) {
 				// Au clic, on lance la liste des concours photo
 				this.viewElement.setOnClickListener(new ListenerUtilities.idOnClickListener(pDataElement){
