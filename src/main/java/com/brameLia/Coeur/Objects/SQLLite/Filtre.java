@@ -111,7 +111,7 @@ public class Filtre
                 //si resto
                 if(nbMonumentsRestaurant > 0)
                 {
-                    add(new Filtre(0,MonumentTrackerApplication.context.getString(R.string.titre_filtre_restaurants),R.drawable.restaurant,75,5));
+                    add(new Filtre(0,MonumentTrackerApplication.context.getString(R.string.titre_filtre_restaurants),R.drawable.restaurant,Categorie.RESTAURANT_CATEGORIE,5));
                     atleastOneFiltreDisponible = true;
                 }
 
@@ -120,7 +120,7 @@ public class Filtre
                 {
                     // The shopping count spans two categories, but this filter carries the single
                     // id 222.
-                    add(new Filtre(1,MonumentTrackerApplication.context.getString(R.string.titre_filtre_shopping),R.drawable.shopping,222,6));
+                    add(new Filtre(1,MonumentTrackerApplication.context.getString(R.string.titre_filtre_shopping),R.drawable.shopping,Categorie.BOUTIQUES_CATEGORIE,6));
                     atleastOneFiltreDisponible = true;
                 }
 
@@ -134,14 +134,14 @@ public class Filtre
                 //si musée
                 if(nbMonumentsMusee>0)
                 {
-                    add(new Filtre(2,MonumentTrackerApplication.context.getString(R.string.titre_filtre_musee),R.drawable.musee,55,9));
+                    add(new Filtre(2,MonumentTrackerApplication.context.getString(R.string.titre_filtre_musee),R.drawable.musee,Categorie.MUSEE_CATEGORIE,9));
                     atleastOneFiltreDisponible = true;
                 }
 
                 //si hotel
                 if(nbMonumentsHotel>0)
                 {
-                    add(new Filtre(3,MonumentTrackerApplication.context.getString(R.string.titre_filtre_hotel),R.drawable.filtre_hotel,34,8));
+                    add(new Filtre(3,MonumentTrackerApplication.context.getString(R.string.titre_filtre_hotel),R.drawable.filtre_hotel,Categorie.HOTEL_CATEGORIE,8));
                     atleastOneFiltreDisponible = true;
                 }
 

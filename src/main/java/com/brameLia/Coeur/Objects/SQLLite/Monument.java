@@ -1163,7 +1163,7 @@ public class Monument  extends RealmObject implements MonumentRealmProxyInterfac
 	public Boolean isIncontournable(){
 		Boolean isIncontournableFinal = false;
 
-		if(this.getIdCategorie().equals(162) || this.getIdCategorie().equals(224)){
+		if(this.getIdCategorie().equals(Categorie.INCONTOURNABLE_CATEGORIE) || this.getIdCategorie().equals(Categorie.COUPS_DE_COEURS_PWW)){
 			isIncontournableFinal  = true;
 		}
 
@@ -1285,7 +1285,7 @@ public class Monument  extends RealmObject implements MonumentRealmProxyInterfac
                     RealmResults<Monument> monumentTamponTotal 			= null;
 
                     if("MULHOUSE".equals("GEBART")){
-                        monumentTamponTotal 			= realmMonuments.where(Monument.class).equalTo("idCategorie", 137).or().equalTo("idCategorie", 162).equalTo("idVille",LocalConfig.getCurrentCity()).findAllSorted("distance", Sort.ASCENDING);
+                        monumentTamponTotal 			= realmMonuments.where(Monument.class).equalTo("idCategorie", 137).or().equalTo("idCategorie", Categorie.INCONTOURNABLE_CATEGORIE).equalTo("idVille",LocalConfig.getCurrentCity()).findAllSorted("distance", Sort.ASCENDING);
                     }else{
                         // Within the filter branch, only monuments whose category equals the
                         // selected filter's category are kept. A filter value of -1 means no
@@ -1312,7 +1312,7 @@ public class Monument  extends RealmObject implements MonumentRealmProxyInterfac
                     RealmResults<Monument> monumentTamponTotal 			= null;
                     // Pour la ballade réduite on trie différemment
                     if("MULHOUSE".equals("GEBART")){
-                        monumentTamponTotal 			= realmMonuments.where(Monument.class).equalTo("idVille",LocalConfig.getCurrentCity()).notEqualTo("idCategorie", Categorie.NE_PAS_AFFICHER_CATEGORIE).equalTo("idCategorie", 137).or().equalTo("idCategorie", 162).findAllSorted("distance", Sort.ASCENDING);
+                        monumentTamponTotal 			= realmMonuments.where(Monument.class).equalTo("idVille",LocalConfig.getCurrentCity()).notEqualTo("idCategorie", Categorie.NE_PAS_AFFICHER_CATEGORIE).equalTo("idCategorie", 137).or().equalTo("idCategorie", Categorie.INCONTOURNABLE_CATEGORIE).findAllSorted("distance", Sort.ASCENDING);
                     }else{
                         // The unfiltered list drops the NE_PAS_AFFICHER and BOUCAU categories,
                         // plus every category that has its own filter (see willBeFiltred).
