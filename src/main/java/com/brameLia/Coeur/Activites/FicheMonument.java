@@ -610,7 +610,7 @@ public class FicheMonument extends AppCompatActivity {
         try {
 
             /*La prise d'une photo nous donne un code 38653*/
-            if (requestCode == 38653)
+            if (requestCode == GlobalConfig.REQUEST_APPAREIL_PHOTO)
             {
                 /*Si l'utilisateur annuler la prise de photo, on ne fait rien*/
                 if (resultCode != RESULT_OK)

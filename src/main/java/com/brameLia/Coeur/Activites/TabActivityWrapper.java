@@ -372,7 +372,7 @@ public class TabActivityWrapper extends AppCompatActivity implements BillingProc
 
             super.onActivityResult(requestCode, resultCode, data);
 
-        if(requestCode == 38653) {
+        if(requestCode == GlobalConfig.REQUEST_APPAREIL_PHOTO) {
             if (resultCode == RESULT_OK) {
 
                 new AsyncTask<Void, Void, Void>() {
@@ -417,7 +417,7 @@ public class TabActivityWrapper extends AppCompatActivity implements BillingProc
 
                 Prefs.putBoolean("SHARED_PREFERENCES_WANT_TO_CONNECT_TO_GOOGLE_GAMES", false);
             }
-        } else if(requestCode == 5242) {
+        } else if(requestCode == FicheMonument.TWEETER_REQ_CODE) {
 
             if (resultCode == RESULT_OK) {
 

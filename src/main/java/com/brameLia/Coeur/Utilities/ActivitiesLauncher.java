@@ -25,6 +25,7 @@ import com.brameLia.Coeur.Activites.PhotoContestFormulaireInscriptionActivite;
 import com.brameLia.Coeur.Activites.SeRendreSurCeLieuActivite;
 import com.brameLia.Coeur.Activites.SearchActivity;
 import com.brameLia.Coeur.Application.MonumentTrackerApplication;
+import com.brameLia.Coeur.Config.GlobalConfig;
 import com.brameLia.Coeur.GestionException.ExceptionManager;
 import com.brameLia.Coeur.Objects.SQLLite.Monument;
 import com.brameLia.Coeur.Objects.SQLLite.PhotosUtilisateur;
@@ -246,7 +247,7 @@ public class ActivitiesLauncher {
                     .debug()
                     .build();
             // The caller's onActivityResult must match this request code to pick up the result.
-            pActivity.startActivityForResult(i, 38653);
+            pActivity.startActivityForResult(i, GlobalConfig.REQUEST_APPAREIL_PHOTO);
         } catch (Exception e) {
             new ExceptionManager(e, MonumentTrackerApplication.context);
         }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.net.Uri;
 import android.os.AsyncTask;
 
+import com.brameLia.Coeur.Activites.FicheMonument;
 import com.brameLia.Coeur.Application.MonumentTrackerApplication;
 import com.brameLia.Coeur.GestionException.ExceptionManager;
 import com.brameLia.Coeur.R;
@@ -52,7 +53,7 @@ public class TwitterUtilities {
                         activity.startActivityForResult(new TweetComposer.Builder(activity)
                                 .text(activity.getString(R.string.facebook_description_partage))
                                 .image(Uri.fromFile(shareFileFinal))
-                                .createIntent(), 5242);
+                                .createIntent(), FicheMonument.TWEETER_REQ_CODE);
                     } catch (Exception e) {
                         new ExceptionManager(e, MonumentTrackerApplication.context);
                     }
@@ -72,7 +73,7 @@ public class TwitterUtilities {
             activity.startActivityForResult(new TweetComposer.Builder(activity)
                     .text(activity.getString(R.string.facebook_description_partage))
                     .image(Uri.fromFile(shareFileFinal))
-                    .createIntent(), 5242);
+                    .createIntent(), FicheMonument.TWEETER_REQ_CODE);
         } catch (Exception e) {
             new ExceptionManager(e, MonumentTrackerApplication.context);
         }
