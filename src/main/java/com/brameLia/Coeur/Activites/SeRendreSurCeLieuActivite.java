@@ -13,6 +13,7 @@ import com.brameLia.Coeur.Carte.Capteur;
 import com.brameLia.Coeur.Carte.OfflineItineraireNavigation;
 import com.brameLia.Coeur.Carte.OpenStreetMapUniversal;
 import com.brameLia.Coeur.Carte.OsmMapView;
+import com.brameLia.Coeur.Config.GlobalConfig;
 import com.brameLia.Coeur.EventBusMessage.onLocationUpdateMessage;
 import com.brameLia.Coeur.GestionException.ExceptionManager;
 import com.brameLia.Coeur.Objects.SQLLite.AnalyticsEvent;
@@ -180,7 +181,7 @@ public class SeRendreSurCeLieuActivite extends AppCompatActivity {
                             new ExceptionManager(e, MonumentTrackerApplication.context);
                         }
                         //si la distance est inférieur à 30m
-                        if (resp.getDistance() < 30) {
+                        if (resp.getDistance() < GlobalConfig.MAX_DISTANCE_BEFORE_END_NAVIGATION) {
                             MonumentTrackerApplication.eventBus.unregister(SeRendreSurCeLieuActivite.this);
                             AlertDialogUtilities.displayAlertDialogWithCallbackBouton("", getResources().getString(R.string.vous_etes_arrives), getResources().getString(android.R.string.ok), SeRendreSurCeLieuActivite.this, new AlertDialogUtilities.AlertDialogOneButtonInterface() {
                                 public void onButtonClick() {
@@ -234,7 +235,7 @@ public class SeRendreSurCeLieuActivite extends AppCompatActivity {
                         }
 
                         //si la distance est inférieur à 30m
-                        if (routes.get(0).getDistanceValue() < 30) {
+                        if (routes.get(0).getDistanceValue() < GlobalConfig.MAX_DISTANCE_BEFORE_END_NAVIGATION) {
                             MonumentTrackerApplication.eventBus.unregister(SeRendreSurCeLieuActivite.this);
                             AlertDialogUtilities.displayAlertDialogWithCallbackBouton("", getResources().getString(R.string.vous_etes_arrives), getResources().getString(android.R.string.ok), SeRendreSurCeLieuActivite.this, new AlertDialogUtilities.AlertDialogOneButtonInterface() {
                                 public void onButtonClick() {

@@ -261,7 +261,7 @@ public class LocationService extends Service implements GpsStatus.Listener, Sens
             // of 25 m or worse, only refreshes objects and views. It does not replace oldLocation
             // and does not update distance or stored positions. The first location, or a move of
             // more than 15 m with an accuracy below 25 m, takes the full path below.
-            if (oldLocation != null && (!(oldLocation.distanceTo(location) > 15) || !(location.getAccuracy() < 25))) {
+            if (oldLocation != null && (!(oldLocation.distanceTo(location) > GlobalConfig.MIN_DISTANCE_BETWEEN_UPDATE) || !(location.getAccuracy() < GlobalConfig.MAX_ACCURACY_FOR_LOCATION_UPDATE))) {
 
                 //On envoi un premier evenement de location avec les infos dispo ce moment
                 sortObjectsFor(location, new OnObjectsUpdated() {
@@ -306,7 +306,7 @@ public class LocationService extends Service implements GpsStatus.Listener, Sens
 
             // Sensor positions are ignored until a first location has set oldLocation. After that,
             // they are accepted only when they are more than 15 m from it.
-            if (oldLocation != null && oldLocation.distanceTo(event.location) > 15) {
+            if (oldLocation != null && oldLocation.distanceTo(event.location) > GlobalConfig.MIN_DISTANCE_BETWEEN_UPDATE) {
 
                 event.location.setTime(new Date().getTime());
                 // Accuracy 0 marks a sensor position as exact, so a later library location that is
@@ -723,7 +723,7 @@ public class LocationService extends Service implements GpsStatus.Listener, Sens
             // location lies within 20 m of the one that task is handling. In that case the
             // callback passed here is never called, so callers must not rely on it running for
             // every location. Any other case cancels the running task and starts a new one.
-            if (currentLocationInAsyncTask == null || !(location.distanceTo(currentLocationInAsyncTask) < 20) || asyncTaskDataUpdate == null || !asyncTaskDataUpdate.getStatus().equals(AsyncTask.Status.RUNNING)) {
+            if (currentLocationInAsyncTask == null || !(location.distanceTo(currentLocationInAsyncTask) < GlobalConfig.MAX_DISTANCE_BETWEEN_POSITION) || asyncTaskDataUpdate == null || !asyncTaskDataUpdate.getStatus().equals(AsyncTask.Status.RUNNING)) {
 
                 currentLocationInAsyncTask = location;
 

@@ -1081,7 +1081,7 @@ public class Monument  extends RealmObject implements MonumentRealmProxyInterfac
 				// example, 69.9 m becomes 69 and counts as close.
 				distanceAfficher   = (int) currentLocation.distanceTo(monumentLocation);
 				// Si la distance est suffisante alors on compte le check in courant pour se monument
-				if(distanceAfficher < 70 && !CheckIn.isMonumentChecked(monumentsTampon.get(i).getIdMonument().intValue())){
+				if(distanceAfficher < GlobalConfig.distanceForCheckIn && !CheckIn.isMonumentChecked(monumentsTampon.get(i).getIdMonument().intValue())){
 					monumentProche.add(monumentsTampon.get(i).getIdMonument());
 				}
 				monumentsTampon.get(i).setDistance((int) currentLocation.distanceTo(monumentLocation));

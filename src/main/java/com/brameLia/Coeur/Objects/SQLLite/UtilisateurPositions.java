@@ -84,7 +84,7 @@ public class UtilisateurPositions extends RealmObject {
             return;
 
         // Si la localisation est trÃ¨s imprÃ©cise, on ne la prend pas en compte.
-        if( location.getAccuracy()  > 25f)
+        if( location.getAccuracy()  > GlobalConfig.MAX_ACCURACY_FOR_LOCATION_UPDATE)
             return;
 
         Realm realm = Realm.getInstance(MonumentTrackerApplication.getUserAccountConfiguration());
