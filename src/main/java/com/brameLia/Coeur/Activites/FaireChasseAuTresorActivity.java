@@ -186,7 +186,7 @@ public class FaireChasseAuTresorActivity extends AppCompatActivity {
             recyclerView.setAdapter(new SlideInBottomAnimatorAdapter<>(listAdapter, recyclerView));
             openStreetMapUniversal = new OpenStreetMapUniversal((OsmMapView) findViewById(R.id.mapview));
             // Zoom 18 keeps the view close enough to show nearby streets around the user.
-            openStreetMapUniversal.mapView.getController().setZoom(18);
+            openStreetMapUniversal.mapView.getController().setZoom(GlobalConfig.zoomCarte);
 
             addMarkersOnTheMap(questions);
             boutonCommencerCircuit = (Button) findViewById(R.id.boutonCommencerCircuit);

@@ -156,7 +156,7 @@ public class FaireCircuitActivite extends AppCompatActivity {
             }
             openStreetMapUniversal = new OpenStreetMapUniversal((OsmMapView)findViewById(R.id.mapview));
 
-            openStreetMapUniversal.mapView.getController().setZoom(18);
+            openStreetMapUniversal.mapView.getController().setZoom(GlobalConfig.zoomCarte);
 
             initComponentsOfView();
 
@@ -278,7 +278,7 @@ public class FaireCircuitActivite extends AppCompatActivity {
             recyclerView.setAdapter(new SlideInBottomAnimatorAdapter<>(listAdapter, recyclerView));
             openStreetMapUniversal = new OpenStreetMapUniversal((OsmMapView)findViewById(R.id.mapview));
 
-            openStreetMapUniversal.mapView.getController().setZoom(18);
+            openStreetMapUniversal.mapView.getController().setZoom(GlobalConfig.zoomCarte);
 
             addMarkersOnTheMap(circuitActiviteMonuments);
 

@@ -3,6 +3,7 @@ package com.brameLia.Coeur.Carte;
 import android.view.View;
 
 import com.brameLia.Coeur.Application.MonumentTrackerApplication;
+import com.brameLia.Coeur.Config.GlobalConfig;
 import com.brameLia.Coeur.GestionException.ExceptionManager;
 import com.brameLia.Coeur.Objects.SQLLite.Ville;
 import com.brameLia.Coeur.Utilities.DebugUtilities;
@@ -31,7 +32,7 @@ public class OpenStreetMapUniversal {
 
             mapView.setClickable(true);
             mapView.getController().setCenter(Ville.getDefaultPositionForCurrentCity());
-            mapView.getController().setZoom(18);
+            mapView.getController().setZoom(GlobalConfig.zoomCarte);
             DebugUtilities.displayInConsole("ZOOM MAXIMUM : " + mapView.getMaxZoomLevel());
             mapView.setBuiltInZoomControls(false);
             mapView.setMultiTouchControls(true);

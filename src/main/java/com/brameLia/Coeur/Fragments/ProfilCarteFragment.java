@@ -15,6 +15,7 @@ import com.brameLia.Coeur.Application.MonumentTrackerApplication;
 import com.brameLia.Coeur.Carte.Infobulle;
 import com.brameLia.Coeur.Carte.OpenStreetMapUniversal;
 import com.brameLia.Coeur.Carte.OsmMapView;
+import com.brameLia.Coeur.Config.GlobalConfig;
 import com.brameLia.Coeur.EventBusMessage.OnWishListUpdated;
 import com.brameLia.Coeur.EventBusMessage.onLocationUpdateMessage;
 import com.brameLia.Coeur.GestionException.ExceptionManager;
@@ -88,7 +89,7 @@ public class ProfilCarteFragment extends LoadingFragment {
                             // Every check builds a new wrapper around the same map view and calls
                             // clear() before the markers are added again.
                             openStreetMap = new OpenStreetMapUniversal((OsmMapView) rootView.findViewById(R.id.mapview));
-                            openStreetMap.mapView.setMaxZoomLevel(18);
+                            openStreetMap.mapView.setMaxZoomLevel(GlobalConfig.maxZoomCarte);
                             openStreetMap.mapView.getController().setZoom(12);
                             openStreetMap.mapView.getController().setCenter(new GeoPoint(Ville.getDefaultPositionForCurrentCity()));
                             openStreetMap.clear();
