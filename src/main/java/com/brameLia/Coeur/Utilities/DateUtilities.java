@@ -48,7 +48,7 @@ public class DateUtilities
         {
             Calendar calendar = Calendar.getInstance();
             calendar.setTimeInMillis(milliSeconds);
-            Date getDate = calendar.getTime();
+            Date dateDonnee = calendar.getTime();
 
             calendar.setTimeInMillis(System.currentTimeMillis());
 
@@ -60,7 +60,7 @@ public class DateUtilities
 
             Date startDate = calendar.getTime();
 
-            if (getDate.compareTo(startDate) > 0) isToday = true;
+            if (dateDonnee.compareTo(startDate) > 0) isToday = true;
         }catch (Exception ex){new ExceptionManager(ex, MonumentTrackerApplication.context);}
         return isToday;
     }
@@ -78,14 +78,14 @@ public class DateUtilities
     }
 
     public static String addToTodayDateFollowingDate(Long milli){
-        String futureDate = "";
+        String heureFuture = "";
         try
         {
-            Date futuredate = new Date(new Date().getTime() + milli);
+            Date dateFuture = new Date(new Date().getTime() + milli);
             // Uses the device time zone. Minutes are zero-padded, so five past nine reads "9:05".
-            futureDate = futuredate.getHours() + ":" + String.format("%02d", futuredate.getMinutes());
+            heureFuture = dateFuture.getHours() + ":" + String.format("%02d", dateFuture.getMinutes());
         }catch (Exception ex){new ExceptionManager(ex, MonumentTrackerApplication.context);}
-        return futureDate;
+        return heureFuture;
     }
 
 }

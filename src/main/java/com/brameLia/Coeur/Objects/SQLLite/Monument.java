@@ -954,9 +954,9 @@ public class Monument  extends RealmObject implements MonumentRealmProxyInterfac
 			RealmResults<Monument> monumentsTampon      = realmMonument.where(Monument.class).notEqualTo("idCategorie", Categorie.NE_PAS_AFFICHER_CATEGORIE).equalTo("idVille",LocalConfig.getCurrentCity()).findAll();
 			// On garde les monuments dont le nom ou la description contient le mot clé
 			for(int i=0; i<monumentsTampon.size(); i++){
-				String nomMonumentNettoyes      = Normalizer.normalize(monumentsTampon.get(i).getDescriptionImage().toLowerCase(),Normalizer.Form.NFD).replaceAll("[^\\p{ASCII}]", "");
-				String descriptionMonument      = Normalizer.normalize(monumentsTampon.get(i).getNom().toLowerCase(),Normalizer.Form.NFD);
-				if(nomMonumentNettoyes.replaceAll("[^\\p{ASCII}]", "").contains(motCle) || descriptionMonument.replaceAll("[^\\p{ASCII}]", "").contains(motCle)){
+				String descriptionMonumentNettoyee = Normalizer.normalize(monumentsTampon.get(i).getDescriptionImage().toLowerCase(),Normalizer.Form.NFD).replaceAll("[^\\p{ASCII}]", "");
+				String nomMonument              = Normalizer.normalize(monumentsTampon.get(i).getNom().toLowerCase(),Normalizer.Form.NFD);
+				if(descriptionMonumentNettoyee.replaceAll("[^\\p{ASCII}]", "").contains(motCle) || nomMonument.replaceAll("[^\\p{ASCII}]", "").contains(motCle)){
 					monumentsList.add(new Monument(
 					monumentsTampon.get(i).getIdMonument(),
 					monumentsTampon.get(i).getNom(),

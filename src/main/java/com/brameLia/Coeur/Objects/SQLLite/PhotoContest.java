@@ -542,7 +542,7 @@ public class PhotoContest extends RealmObject implements PhotoContestRealmProxyI
 	 */
 	public static Spanned getConcoursPhotoDescriptionById( Integer concoursPhotoIdentifiant )
 	{
-		Spanned nomConcoursPhoto = null;
+		Spanned descriptionConcoursPhoto = null;
 
 		try
 		{
@@ -554,7 +554,7 @@ public class PhotoContest extends RealmObject implements PhotoContestRealmProxyI
 
 			// The description is stored as HTML and rendered to a Spanned. null is returned when
 			// the lookup fails.
-			nomConcoursPhoto = Html.fromHtml( photoContest.getDescription() );
+			descriptionConcoursPhoto = Html.fromHtml( photoContest.getDescription() );
 
 			realm.close();
 		}
@@ -564,7 +564,7 @@ public class PhotoContest extends RealmObject implements PhotoContestRealmProxyI
 			                      MonumentTrackerApplication.context );
 		}
 
-		return nomConcoursPhoto;
+		return descriptionConcoursPhoto;
 	}
 
 	/**
