@@ -130,8 +130,7 @@ public class SearchActivity extends AppCompatActivity {
 
         @Override
         public ViewHolder onCreateRealmViewHolder(ViewGroup viewGroup, int viewType) {
-            ViewHolder vh = new ViewHolder(new MonumentItemView(viewGroup.getContext()));
-            return vh;
+            return new ViewHolder(new MonumentItemView(viewGroup.getContext()));
         }
 
         @Override

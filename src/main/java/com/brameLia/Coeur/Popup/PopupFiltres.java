@@ -97,9 +97,7 @@ public class PopupFiltres extends Popup
                 @Override
                 public GridViewAdapterForFiltres call(ViewGroup viewGroup, Integer integer)
                 {
-                    GridViewAdapterForFiltres gridViewAdapterForFiltres = null;
-
-                    return gridViewAdapterForFiltres;
+                    return null;
                 }
             });
 

@@ -60,7 +60,7 @@ public class ListViewAdapterForListePush extends BindViewHolder<ListViewAdapterF
                 ((TextView) this.viewElement.findViewById(R.id.textCheckInOrToSee)).setText(R.string.add_liste_a_voir);
             }
 
-            ((View) this.viewElement.findViewById(R.id.linearLayoutCheckIn)).setOnClickListener(new ListenerUtilities.ObjectOnClickListener(monument) {
+            this.viewElement.findViewById(R.id.linearLayoutCheckIn).setOnClickListener(new ListenerUtilities.ObjectOnClickListener(monument) {
                 @Override
                 public void onClick(View v) {
                     try{

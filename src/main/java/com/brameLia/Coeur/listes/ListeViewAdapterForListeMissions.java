@@ -416,7 +416,7 @@ public class ListeViewAdapterForListeMissions extends BindViewHolder<Integer> {
 					((TextView)wrapperObjectif.findViewById(R.id.descriptionListeDeroulante)).setTextColor(this.activity.getResources().getColor(R.color.white));
 					
 					// On définit le listener de l'objectif courant dans la liste (dans la mission en cours)
-					wrapperObjectif.findViewById(R.id.imageFaitOuPasListeDeroulante).setOnClickListener(new ListenerUtilities.idOnClickListener((Integer) GlobalConfig.missions.get(pIdMission).getListIdObjectif().get(oneObjectifIndex)){
+					wrapperObjectif.findViewById(R.id.imageFaitOuPasListeDeroulante).setOnClickListener(new ListenerUtilities.idOnClickListener(GlobalConfig.missions.get(pIdMission).getListIdObjectif().get(oneObjectifIndex)){
 						// On objective rows only the button image is clickable, not the whole row.
 						// The objective id is captured when the row is built, so this click does
 						// not depend on the loop index.
