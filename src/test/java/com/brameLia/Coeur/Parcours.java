@@ -11,7 +11,7 @@ import com.brameLia.Coeur.Fragments.PushFragmentListe;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The user's taps on the screens of the monument and offer jobs (issue 10's tests). */
+/** The user's taps on the monument and offer screens, shared by the tests. */
 public class Parcours {
 
     public static PushFragmentListe push(TabActivityWrapper tabs) {
