@@ -1242,8 +1242,8 @@ public class Monument  extends RealmObject implements MonumentRealmProxyInterfac
         // S'il y a des monuments en haut de liste
 		if(monumentsList.size() > 0){
 			for(ListViewAdapterForListePush.MonumentListViewAdapter monument : monumentsList){
-				// The ids already placed at the top are remembered here. The block below checks
-				// them so it does not add the same monument a second time.
+				// The ids already placed at the top are remembered here. The blocks below check
+				// them so they do not add the same monument a second time.
 				firstMonuments.add(monument.idMonument);
 			}
 		}
@@ -1296,7 +1296,7 @@ public class Monument  extends RealmObject implements MonumentRealmProxyInterfac
 					ArrayList<ListViewAdapterForListePush.MonumentListViewAdapter> monumentTamponsIncontournable     = new ArrayList<>();
 					ArrayList<ListViewAdapterForListePush.MonumentListViewAdapter> monumentTamponsNonIncontournable  = new ArrayList<>();
 					for(Monument unMonument : monumentTamponTotal){
-						if(unMonument.getIdCategorie().equals(GlobalDatas.getInstance().getFiltreSelected().getIdMonumentToShow())){
+						if(unMonument.getIdCategorie().equals(GlobalDatas.getInstance().getFiltreSelected().getIdMonumentToShow()) && !firstMonuments.contains(unMonument.getIdMonument())){
 							if (unMonument.isIncontournable()){
 							            monumentTamponsIncontournable.add(new ListViewAdapterForListePush.MonumentListViewAdapter(unMonument.getIdMonument(), unMonument.getLaFourchetteRestaurantType(),unMonument.getIdVille(), unMonument.getNom(), Monument.getMonumentDistancePhraseById(unMonument.getDistance()), unMonument.getNomFichierImage(), 0, 0, unMonument.getIdCategorie().equals(Categorie.INCONTOURNABLE_CATEGORIE) ? GlobalConfig.ICONE_DRAWABLE_INCONTOURNABLE : -1, unMonument.getPrix()));
                             }else{
@@ -1322,7 +1322,7 @@ public class Monument  extends RealmObject implements MonumentRealmProxyInterfac
 					ArrayList<ListViewAdapterForListePush.MonumentListViewAdapter> monumentTamponsIncontournable     = new ArrayList<>();
 					ArrayList<ListViewAdapterForListePush.MonumentListViewAdapter> monumentTamponsNonIncontournable  = new ArrayList<>();
 					for(Monument unMonument : monumentTamponTotal){
-                        if(!unMonument.willBeFiltred()){
+                        if(!unMonument.willBeFiltred() && !firstMonuments.contains(unMonument.getIdMonument())){
 							            if (unMonument.isIncontournable()){
 							                  monumentTamponsIncontournable.add(new ListViewAdapterForListePush.MonumentListViewAdapter(unMonument.getIdMonument(),unMonument.getLaFourchetteRestaurantType(), unMonument.getIdVille(), unMonument.getNom(), Monument.getMonumentDistancePhraseById(unMonument.getDistance()), unMonument.getNomFichierImage(), 0, 0, unMonument.getIdCategorie().equals(Categorie.INCONTOURNABLE_CATEGORIE) ? GlobalConfig.ICONE_DRAWABLE_INCONTOURNABLE : -1, unMonument.getPrix()));
                           }else{
@@ -1341,7 +1341,7 @@ public class Monument  extends RealmObject implements MonumentRealmProxyInterfac
 					// incontournable grouping. This applies both with and without a filter.
 					RealmResults<Monument> monumentTamponTotal 			= realmMonuments.where(Monument.class).equalTo("idCategorie", GlobalDatas.getInstance().getFiltreSelected().getIdMonumentToShow()).equalTo("idVille",LocalConfig.getCurrentCity()).findAllSorted("distance", Sort.ASCENDING);
 					for(Monument unMonument : monumentTamponTotal){
-                        if(unMonument.getIdCategorie().equals(GlobalDatas.getInstance().getFiltreSelected().getIdMonumentToShow())){
+                        if(unMonument.getIdCategorie().equals(GlobalDatas.getInstance().getFiltreSelected().getIdMonumentToShow()) && !firstMonuments.contains(unMonument.getIdMonument())){
 						            monumentsList.add(new ListViewAdapterForListePush.MonumentListViewAdapter(unMonument.getIdMonument(), unMonument.getLaFourchetteRestaurantType(),unMonument.getIdVille(),unMonument.getNom(), Monument.getMonumentDistancePhraseById(unMonument.getDistance()), unMonument.getNomFichierImage(), 0, 0, unMonument.getIdCategorie().equals(Categorie.INCONTOURNABLE_CATEGORIE) ? GlobalConfig.ICONE_DRAWABLE_INCONTOURNABLE : -1, unMonument.getPrix()));
                     }
 					}
@@ -1349,7 +1349,7 @@ public class Monument  extends RealmObject implements MonumentRealmProxyInterfac
 				}else{
 					RealmResults<Monument> monumentTamponTotal 			= realmMonuments.where(Monument.class).equalTo("idVille",LocalConfig.getCurrentCity()).notEqualTo("idCategorie", Categorie.NE_PAS_AFFICHER_CATEGORIE).notEqualTo("idCategorie", Categorie.BOUCAU_CATEGORIE).findAllSorted("distance", Sort.ASCENDING);
 					for(Monument unMonument : monumentTamponTotal){
-                        if(!unMonument.willBeFiltred()){
+                        if(!unMonument.willBeFiltred() && !firstMonuments.contains(unMonument.getIdMonument())){
 						            monumentsList.add(new ListViewAdapterForListePush.MonumentListViewAdapter(unMonument.getIdMonument(), unMonument.getLaFourchetteRestaurantType(),unMonument.getIdVille(), unMonument.getNom(), Monument.getMonumentDistancePhraseById(unMonument.getDistance()), unMonument.getNomFichierImage(), 0, 0, unMonument.getIdCategorie().equals(Categorie.INCONTOURNABLE_CATEGORIE) ? GlobalConfig.ICONE_DRAWABLE_INCONTOURNABLE : -1, unMonument.getPrix()));
                         }
                     }
