@@ -178,11 +178,18 @@ public class LoginApiManager {
 
                         // Gestion du résultat
                         String resultat = response.body().string();
-                        // The response is only logged, not parsed. This method never calls
-                        // onElementDownloaded, only onError on failure.
                         DebugUtilities.displayInConsole("/**************************************************************/");
                         DebugUtilities.displayInConsole(resultat);
                         DebugUtilities.displayInConsole("/**************************************************************/");
+                        JSONObject jsonResultat = new JSONObject(resultat);
+                        // "error": false is a success. A refusal, or a response without "error", is
+                        // reported as onError(0).
+                        if(jsonResultat.has("error") && !jsonResultat.getBoolean("error")){
+                            interfaceElement.onElementDownloaded();
+                        }
+                        else{
+                            interfaceElement.onError(0);
+                        }
 
                     }
                     catch(Exception e){
