@@ -16,7 +16,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -48,8 +50,11 @@ public class QuizPhotoActivityTest {
         boolean serieRompue = false;
         for (int i = 0; i < 90 && !serieRompue; i++) {
             assertEquals(quiz.getString(R.string.enonce_question), AppHost.texts(quiz.findViewById(R.id.enonceQuestion)).get(0));
+            Set<String> noms = new HashSet<>();
             for (int b : new int[]{R.id.quizButtonReponseA, R.id.quizButtonReponseB, R.id.quizButtonReponseC})
-                assertTrue(lieux.contains(AppHost.texts(quiz.findViewById(b)).get(0)));
+                noms.add(AppHost.texts(quiz.findViewById(b)).get(0));
+            // The three landmarks, none named twice.
+            assertEquals(new HashSet<>(lieux), noms);
             View a = quiz.findViewById(R.id.quizButtonReponseA);
             a.performClick();
             boolean juste = ((ColorDrawable) a.getBackground()).getColor() == bonne;

@@ -11,7 +11,8 @@ import java.util.ArrayList;
 import java.util.Random;
 
 /**
- * One photo round: four names, with bonneReponse the index of the correct one in monumentsNoms.
+ * One photo round: four names (three when the city has three monuments), with bonneReponse the
+ * index of the correct one in monumentsNoms.
  */
 public class QuizPhoto {
 	public String imageMonument = "";
@@ -42,18 +43,19 @@ public class QuizPhoto {
 				monuments = realm.where(Monument.class).equalTo("idVille",LocalConfig.getCurrentCity()).notEqualTo("idCategorie",Categorie.NE_PAS_AFFICHER_CATEGORIE).notEqualTo("idCategorie",Categorie.BOUTIQUES_CATEGORIE).notEqualTo("idCategorie", Categorie.RESTAURANT_CATEGORIE).notEqualTo("idCategorie",Categorie.MUSEE_CATEGORIE).notEqualTo("idCategorie",Categorie.HOTEL_CATEGORIE).notEqualTo("idCategorie",236).notEqualTo("idCategorie",241).notEqualTo("idCategorie",242).findAll();
 			}
 			int x;
-			// Decoys are drawn with replacement, so the same name can appear more than once,
-			// including the name of the correct monument.
-			while(nomsQuizPhotos.size() < 3){
-				// An empty result makes nextInt(0) throw. It is reported, and the default
-				// QuizPhoto (empty image, empty names) is returned.
-				x = r.nextInt((monuments.size()));
-				nomsQuizPhotos.add(monuments.get(x).getNom());
+			// Decoys are drawn without replacement and one monument is always left for the
+			// correct answer, so no monument is named twice.
+			ArrayList<Monument> monumentsRestants = new ArrayList<>(monuments);
+			while(nomsQuizPhotos.size() < 3 && monumentsRestants.size() > 1){
+				x = r.nextInt((monumentsRestants.size()));
+				nomsQuizPhotos.add(monumentsRestants.remove(x).getNom());
 			}
 
-			Monument monument = monuments.get(r.nextInt((monuments.size())));
-			// z is in 0..2, so the correct name is never last. Example: decoys [A, B, C] with z =
-			// 1 give [A, M, B, C] and bonneReponse 1.
+			// An empty result makes nextInt(0) throw. It is reported, and the default
+			// QuizPhoto (empty image, empty names) is returned.
+			Monument monument = monumentsRestants.get(r.nextInt((monumentsRestants.size())));
+			// z is in 0..2, so the correct name is one of the first three. Example: decoys [A, B, C]
+			// with z = 1 give [A, M, B, C] and bonneReponse 1.
 			int z = r.nextInt((3));
 			quizPhoto.bonneReponse = z;
 			quizPhoto.imageMonument = monument.getNomFichierImage();
